@@ -1,0 +1,44 @@
+package com.quanebex.acg.core.model.anime
+
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * watchedAt defaults to the time the object is built, so a decoded record lacking "watched_at"
+ * gets the decode time rather than a fixed value; every other field has a constant default, so a
+ * missing key decodes to empty, null or zero.
+ */
+@OptIn(ExperimentalTime::class)
+@Serializable
+data class WatchHistory(
+    @SerialName("id")
+    val id: String = "",
+    @SerialName("anime")
+    val anime: Anime? = null,
+    @SerialName("episode")
+    val episode: AnimeEpisode? = null,
+    @SerialName("position")
+    val position: Int = 0,
+    @SerialName("duration")
+    val duration: Int = 0,
+    @SerialName("progress")
+    val progress: Float = 0f,
+    @SerialName("watched_at")
+    val watchedAt: Instant = Clock.System.now(),
+) {
+    /** Formatted position. */
+    val positionText: String get() = formatSeconds(position)
+
+    /** Formatted duration. */
+    val durationText: String get() = formatSeconds(duration)
+
+    /** Progress percentage as integer (e.g. "75%"). */
+    val progressText: String get() = "${(progress * 100).toInt()}%"
+
+    /** Formatted position-to-duration string, or just position if duration is not positive. */
+    val positionOfDurationText: String
+        get() = if (duration > 0) "$positionText / $durationText" else positionText
+}

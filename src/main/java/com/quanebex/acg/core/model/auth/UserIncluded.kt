@@ -1,0 +1,14 @@
+package com.quanebex.acg.core.model.auth
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Same shape as TokenResource, but attributes decode as AuthUserInfo; missing fields fail
+ * decoding.
+ */
+@Serializable
+data class UserIncluded(
+    val type: String,
+    val id: String,
+    val attributes: AuthUserInfo,
+)

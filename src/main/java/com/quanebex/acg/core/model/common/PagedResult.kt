@@ -1,0 +1,13 @@
+package com.quanebex.acg.core.model.common
+
+/**
+ * Not serializable; total, hasNext and hasPrev default to zero and false.
+ */
+data class PagedResult<T>(
+    val items: List<T>,
+    val currentPage: Int,
+    val totalPages: Int,
+    val total: Long = 0,
+    val hasNext: Boolean = false,
+    val hasPrev: Boolean = false
+)

@@ -1,0 +1,19 @@
+package com.quanebex.acg.ui.auth;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class RegisterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @SuppressWarnings({
+      "UnusedVariable",
+      "ExpectPresent"
+  })
+  static RegisterViewModel keepFieldType;
+
+  // Must match the fully qualified class name used as the lazy map key.
+  public static String lazyClassKeyName = "com.quanebex.acg.ui.auth.RegisterViewModel";
+}

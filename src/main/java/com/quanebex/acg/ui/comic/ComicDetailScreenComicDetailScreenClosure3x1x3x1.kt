@@ -1,0 +1,24 @@
+package com.quanebex.acg.ui.comic
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to toggleFavorite on the given view model; takes no arguments.
+ */
+internal class ComicDetailScreenComicDetailScreenClosure3x1x3x1(
+    viewModel: ComicDetailViewModel,
+) : () -> Unit, FunctionReferenceImpl(
+    0,
+    viewModel,
+    ComicDetailViewModel::class.java,
+    "toggleFavorite",
+    "toggleFavorite()V",
+    0,
+) {
+    /**
+     * The receiver is always the view model passed to the constructor.
+     */
+    override fun invoke() {
+        (receiver as ComicDetailViewModel).toggleFavorite()
+    }
+}

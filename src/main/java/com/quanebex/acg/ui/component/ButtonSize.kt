@@ -1,0 +1,10 @@
+package com.quanebex.acg.ui.component
+
+/**
+ * Three sizes in ascending order; ordinal follows declaration order.
+ */
+internal enum class ButtonSize {
+    Small,
+    Medium,
+    Large
+}

@@ -1,0 +1,29 @@
+package com.quanebex.acg.ui.foryou;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the constant key entry; one shared instance serves every caller.
+ */
+public final class ComicHotViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ComicHotViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the same instance, created lazily by the holder class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ComicHotViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    /**
+     * Holder idiom: created on first class load, thread-safe without locks.
+     */
+    static final ComicHotViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ComicHotViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

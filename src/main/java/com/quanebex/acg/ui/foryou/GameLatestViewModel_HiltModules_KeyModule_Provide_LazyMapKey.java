@@ -1,0 +1,11 @@
+package com.quanebex.acg.ui.foryou;
+
+public final class GameLatestViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Referenced so the class named by lazyClassKeyName is kept.
+  static GameLatestViewModel keepFieldType;
+
+  /**
+   * Must equal the binary name of the view model class, or the lazy key will not resolve to it.
+   */
+  public static String lazyClassKeyName = "com.quanebex.acg.ui.foryou.GameLatestViewModel";
+}

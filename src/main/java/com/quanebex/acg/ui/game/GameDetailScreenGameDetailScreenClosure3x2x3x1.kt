@@ -1,0 +1,12 @@
+package com.quanebex.acg.ui.game
+
+internal class GameDetailScreenGameDetailScreenClosure3x2x3x1(
+    private val viewModel: GameDetailViewModel,
+) : () -> Unit {
+    /**
+     * Delegates to the view model, captured when this object is created.
+     */
+    override fun invoke() {
+        viewModel.toggleFavorite()
+    }
+}

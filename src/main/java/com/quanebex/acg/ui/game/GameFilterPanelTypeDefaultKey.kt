@@ -1,0 +1,8 @@
+package com.quanebex.acg.ui.game
+
+/**
+ * Returns null for every item, so no item is given an explicit key.
+ */
+internal data object GameFilterPanelTypeDefaultKey : (Any?) -> Nothing? {
+    override fun invoke(item: Any?) = null
+}

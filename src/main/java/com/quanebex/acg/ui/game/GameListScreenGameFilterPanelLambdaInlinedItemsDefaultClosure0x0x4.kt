@@ -1,0 +1,27 @@
+package com.quanebex.acg.ui.game
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.quanebex.acg.data.model.SimpleCategory
+import com.quanebex.acg.ui.component.FilterChip
+
+class GameListScreenGameFilterPanelLambdaInlinedItemsDefaultClosure0x0x4(
+    private val items: List<SimpleCategory>,
+    private val filter: GameFilter,
+    private val onChange: (GameFilter) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+    ) {
+        // Rows are matched by slug, so two categories sharing a slug both show as selected.
+        val it = items[index]
+        FilterChip(
+            label = it.name,
+            selected = filter.categorySlug == it.slug,
+            onClick = { onChange(filter.copy(categorySlug = it.slug)) },
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.quanebex.acg.ui.game
+
+class GameListScreenGameFilterPanelLambdaInlinedItemsDefaultClosure3x0x2(
+    private val key: (Any?) -> Any,
+    private val items: List<GameRegion>,
+) : (Int) -> Any {
+    /**
+     * Throws when index is outside items; the key comes from the item.
+     */
+    override fun invoke(index: Int): Any = key(items[index])
+}

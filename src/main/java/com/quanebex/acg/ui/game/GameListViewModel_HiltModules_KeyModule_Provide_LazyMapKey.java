@@ -1,0 +1,11 @@
+package com.quanebex.acg.ui.game;
+
+public final class GameListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Referenced so the class named by lazyClassKeyName is kept.
+  static GameListViewModel keepFieldType;
+
+  /**
+   * Must equal the binary name of the view model class, or the lazy key will not resolve to it.
+   */
+  public static String lazyClassKeyName = "com.quanebex.acg.ui.game.GameListViewModel";
+}

@@ -1,0 +1,17 @@
+package com.quanebex.acg.ui.novel;
+
+/**
+ * A generated class to be used as a key in a {@link dagger.multibindings.LazyClassKey}-annotated map.
+ * It holds the binary name of the dependency, {@code com.quanebex.acg.ui.novel.NovelDetailViewModel}.
+ */
+public final class NovelDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Keeps NovelDetailViewModel referenced so the key string stays valid after shrinking.
+   */
+  static NovelDetailViewModel keepFieldType;
+
+  /**
+   * The binary name of the dependency, {@code com.quanebex.acg.ui.novel.NovelDetailViewModel}.
+   */
+  public static String lazyClassKeyName = "com.quanebex.acg.ui.novel.NovelDetailViewModel";
+}

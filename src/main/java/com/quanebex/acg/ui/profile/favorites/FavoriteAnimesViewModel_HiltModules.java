@@ -1,0 +1,47 @@
+package com.quanebex.acg.ui.profile.favorites;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the Dagger modules that register FavoriteAnimesViewModel in the class-keyed ViewModel map
+ * and its key map.
+ */
+public final class FavoriteAnimesViewModel_HiltModules {
+  private FavoriteAnimesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into the ViewModel map under a lazy class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(FavoriteAnimesViewModel.class)
+    public abstract ViewModel binds(FavoriteAnimesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the same key as present with a constant true value.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FavoriteAnimesViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.quanebex.acg.ui.profile.favorites;
+
+import dagger.internal.Factory;
+
+/**
+ * A singleton factory, because the provided value is always true and holds no state.
+ */
+public final class FavoriteAnimesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static FavoriteAnimesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder idiom builds the shared instance lazily on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FavoriteAnimesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final FavoriteAnimesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FavoriteAnimesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

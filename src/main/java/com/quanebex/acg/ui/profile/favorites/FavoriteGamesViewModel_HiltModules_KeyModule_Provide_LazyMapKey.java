@@ -1,0 +1,12 @@
+package com.quanebex.acg.ui.profile.favorites;
+
+/**
+ * Lazy key holder for the key module entry, with the same name string and typed field.
+ */
+public final class FavoriteGamesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @SuppressWarnings("unused")
+  public static String lazyClassKeyName = "com.quanebex.acg.ui.profile.favorites.FavoriteGamesViewModel";
+
+  @SuppressWarnings("unused")
+  static FavoriteGamesViewModel keepFieldType;
+}

@@ -1,0 +1,47 @@
+package com.quanebex.acg.ui.profile.favorites;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the Dagger modules that register FavoriteNovelsViewModel in the class-keyed ViewModel map
+ * and its key map.
+ */
+public final class FavoriteNovelsViewModel_HiltModules {
+  private FavoriteNovelsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into the ViewModel map under a lazy class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(FavoriteNovelsViewModel.class)
+    public abstract ViewModel binds(FavoriteNovelsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the same key as present with a constant true value.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FavoriteNovelsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

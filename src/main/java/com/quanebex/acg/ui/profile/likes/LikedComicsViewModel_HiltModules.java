@@ -1,0 +1,49 @@
+package com.quanebex.acg.ui.profile.likes;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * A generated module to bind {@link LikedComicsViewModel }.
+ */
+public final class LikedComicsViewModel_HiltModules {
+  private LikedComicsViewModel_HiltModules() {
+  }
+
+  /**
+   * Holds the binding that puts LikedComicsViewModel into the ViewModel map.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keyed by class name so the class is not loaded until the entry is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LikedComicsViewModel.class)
+    public abstract ViewModel binds(LikedComicsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks LikedComicsViewModel as present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LikedComicsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

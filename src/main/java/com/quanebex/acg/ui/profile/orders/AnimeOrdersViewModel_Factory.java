@@ -1,0 +1,45 @@
+package com.quanebex.acg.ui.profile.orders;
+
+import com.quanebex.acg.data.interaction.InteractionStore;
+import com.quanebex.acg.data.repository.OrderRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds a view model from its two dependencies, fetching each from its provider on every call, so
+ * no instance is cached here.
+ */
+public final class AnimeOrdersViewModel_Factory implements Factory<AnimeOrdersViewModel> {
+  private final Provider<OrderRepository> repoProvider;
+
+  private final Provider<InteractionStore> storeProvider;
+
+  private AnimeOrdersViewModel_Factory(Provider<OrderRepository> repoProvider,
+      Provider<InteractionStore> storeProvider) {
+    this.repoProvider = repoProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public AnimeOrdersViewModel get() {
+    // The repository is fetched before the store; a provider that fails stops creation before the
+    // constructor runs.
+    return newInstance(repoProvider.get(), storeProvider.get());
+  }
+
+  /**
+   * Holds the providers without calling them, so nothing is resolved until get() runs.
+   */
+  public static AnimeOrdersViewModel_Factory create(Provider<OrderRepository> repoProvider,
+      Provider<InteractionStore> storeProvider) {
+    return new AnimeOrdersViewModel_Factory(repoProvider, storeProvider);
+  }
+
+  /**
+   * Builds the view model from already resolved dependencies, with no provider involved.
+   */
+  public static AnimeOrdersViewModel newInstance(OrderRepository repo, InteractionStore store) {
+    return new AnimeOrdersViewModel(repo, store);
+  }
+}

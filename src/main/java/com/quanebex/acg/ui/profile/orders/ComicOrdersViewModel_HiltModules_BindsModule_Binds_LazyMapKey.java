@@ -1,0 +1,12 @@
+package com.quanebex.acg.ui.profile.orders;
+
+/**
+ * Keeps the class key as a string so the map can be keyed without loading the class.
+ */
+public final class ComicOrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.quanebex.acg.ui.profile.orders.ComicOrdersViewModel";
+  /**
+   * Typed field that keeps the class referenced so shrinking leaves the key's name valid.
+   */
+  static ComicOrdersViewModel keepFieldType;
+}

@@ -1,0 +1,12 @@
+package com.quanebex.acg.ui.profile.orders;
+
+/**
+ * String key paired with the key module's map entry, so the class need not load.
+ */
+public final class NovelOrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quanebex.acg.ui.profile.orders.NovelOrdersViewModel";
+  /**
+   * Typed field that keeps the class referenced so the string above stays valid after shrinking.
+   */
+  static NovelOrdersViewModel keepFieldType;
+}

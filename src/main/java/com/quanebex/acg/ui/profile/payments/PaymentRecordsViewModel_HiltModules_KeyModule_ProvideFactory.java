@@ -1,0 +1,29 @@
+package com.quanebex.acg.ui.profile.payments;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the key-map boolean; one shared instance serves all callers.
+ */
+public final class PaymentRecordsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PaymentRecordsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class gives lazy, thread-safe creation of the single instance.
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to the module so the returned value has one source.
+   */
+  public static boolean provide() {
+    return PaymentRecordsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final PaymentRecordsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PaymentRecordsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.quanebex.acg.ui.profile.payments.appeal;
+
+public final class PaymentAppealDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Lazy key name for the KeyModule entry; must match the view model's class name.
+   */
+  public static String lazyClassKeyName = "com.quanebex.acg.ui.profile.payments.appeal.PaymentAppealDetailViewModel";
+
+  /**
+   * Typed field keeps the view model type referenced alongside the string key.
+   */
+  static PaymentAppealDetailViewModel keepFieldType;
+}

@@ -1,0 +1,14 @@
+package com.quanebex.acg.ui.ticket;
+
+/**
+ * Same class name as the binds key; both strings must match.
+ */
+public final class TicketDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName =
+      "com.quanebex.acg.ui.ticket.TicketDetailViewModel";
+
+  /**
+   * Keeps a reference to the type so it is retained alongside the name.
+   */
+  static TicketDetailViewModel keepFieldType;
+}
