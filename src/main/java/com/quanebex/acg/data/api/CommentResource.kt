@@ -1,5 +1,6 @@
 package com.quanebex.acg.data.api
 
+import com.quanebex.acg.core.network.common.Resource
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package com.quanebex.acg.data.api
 
+import com.quanebex.acg.core.network.common.Resource
 import com.quanebex.acg.data.model.AppVersion
 import com.quanebex.acg.data.model.UpdateMeta
 import kotlinx.serialization.Serializable

@@ -1,4 +1,4 @@
-package com.quanebex.acg.core.model.common
+package com.quanebex.acg.data.model
 
 /**
  * Not serializable; total, hasNext and hasPrev default to zero and false.
