@@ -7,14 +7,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Lazies;
-import unnamed.LazyValue;
-import unnamed.PublicationKind;
-import unnamed.SerializerInitializer;
-import unnamed.TextComparison;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Serialized form uses the constant names unchanged, so renaming a constant changes the wire
@@ -27,16 +27,16 @@ public enum NovelStatus {
    PAUSED("\u5df2\u6682\u505c");
 
    private final String displayName;
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
-   public static final NovelStatus.Companion Companion = new NovelStatus.Companion((DefaultArgsMarker)null);
-   private static final LazyValue $cachedSerializer$delegate;
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+   public static final NovelStatus.Companion Companion = new NovelStatus.Companion((DefaultConstructorMarker)null);
+   private static final Lazy $cachedSerializer$delegate;
 
    static {
       // the serializer is built lazily on first use
-      SerializerInitializer initializer = new SerializerInitializer(6);
+      Function0<KSerializer> initializer = NovelStatus::buildSerializer;
       // Publication mode lets several threads race to build the serializer; any one result is
       // kept, so building it must stay side-effect free.
-      $cachedSerializer$delegate = Lazies.lazy(PublicationKind.PUBLICATION, initializer);
+      $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    private NovelStatus(String displayName) {
@@ -63,7 +63,7 @@ public enum NovelStatus {
    }
 
    public static final class Companion {
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -79,7 +79,7 @@ public enum NovelStatus {
          Iterator iterator = NovelStatus.getEntries().iterator();
          while (iterator.hasNext()) {
             NovelStatus status = (NovelStatus)iterator.next();
-            if (TextComparison.equals(status.name(), value, true)) {
+            if (StringsKt.equals(status.name(), value, true)) {
                return status;
             }
          }

@@ -2,10 +2,10 @@ package com.quanebex.acg.core.model.payment;
 
 import java.util.Iterator;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps wire event names to types; the enum names differ from the event names, so lookups must go
@@ -20,8 +20,8 @@ public enum PaymentEventType {
    FAILED("payment_failed");
 
    private final String eventName;
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
-   public static final PaymentEventType.Companion Companion = new PaymentEventType.Companion((DefaultArgsMarker)null);
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+   public static final PaymentEventType.Companion Companion = new PaymentEventType.Companion((DefaultConstructorMarker)null);
 
    private PaymentEventType(String eventName) {
       this.eventName = eventName;
@@ -36,7 +36,7 @@ public enum PaymentEventType {
    }
 
    public static final class Companion {
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -48,7 +48,7 @@ public enum PaymentEventType {
          Iterator iterator = PaymentEventType.getEntries().iterator();
          while (iterator.hasNext()) {
             PaymentEventType type = (PaymentEventType)iterator.next();
-            if (ObjectEquality.areEqual(type.getEventName(), eventName)) {
+            if (Intrinsics.areEqual(type.getEventName(), eventName)) {
                return type;
             }
          }

@@ -7,14 +7,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Lazies;
-import unnamed.LazyValue;
-import unnamed.PublicationKind;
-import unnamed.SerializerInitializer;
-import unnamed.TextComparison;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Serialized as the lowercase names listed in buildSerializer, not the constant names, so both
@@ -26,14 +26,14 @@ public enum PaymentMethod {
    WXPAY("\u5fae\u4fe1\u652f\u4ed8");
 
    private final String displayName;
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
-   public static final PaymentMethod.Companion Companion = new PaymentMethod.Companion((DefaultArgsMarker)null);
-   private static final LazyValue $cachedSerializer$delegate;
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+   public static final PaymentMethod.Companion Companion = new PaymentMethod.Companion((DefaultConstructorMarker)null);
+   private static final Lazy $cachedSerializer$delegate;
 
    static {
       // the serializer is built lazily on first use
-      SerializerInitializer initializer = new SerializerInitializer(7);
-      $cachedSerializer$delegate = Lazies.lazy(PublicationKind.PUBLICATION, initializer);
+      Function0<KSerializer> initializer = PaymentMethod::buildSerializer;
+      $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    private PaymentMethod(String displayName) {
@@ -60,7 +60,7 @@ public enum PaymentMethod {
    }
 
    public static final class Companion {
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -76,7 +76,7 @@ public enum PaymentMethod {
          Iterator iterator = PaymentMethod.getEntries().iterator();
          while (iterator.hasNext()) {
             PaymentMethod method = (PaymentMethod)iterator.next();
-            if (TextComparison.equals(method.name(), value, true)) {
+            if (StringsKt.equals(method.name(), value, true)) {
                return method;
             }
          }

@@ -7,14 +7,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.DeferredInitializer;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Lazies;
-import unnamed.LazyValue;
-import unnamed.PublicationKind;
-import unnamed.TextComparison;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 /**
  * Serialized as lowercase serial names; the display name is only for presentation.
@@ -28,16 +28,16 @@ public enum PaymentStatus {
    REFUNDED("\u5df2\u9000\u6b3e");
 
    private final String displayName;
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
-   public static final PaymentStatus.Companion Companion = new PaymentStatus.Companion((DefaultArgsMarker)null);
-   private static final LazyValue $cachedSerializer$delegate;
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+   public static final PaymentStatus.Companion Companion = new PaymentStatus.Companion((DefaultConstructorMarker)null);
+   private static final Lazy $cachedSerializer$delegate;
 
    static {
       // the serializer is built lazily on first use
-      DeferredInitializer initializer = new DeferredInitializer(6);
+      Function0<KSerializer> initializer = PaymentStatus::buildSerializer;
       // The cached serializer is created once on first use; concurrent first calls may build it
       // more than once, keeping one.
-      $cachedSerializer$delegate = Lazies.lazy(PublicationKind.PUBLICATION, initializer);
+      $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    private PaymentStatus(String displayName) {
@@ -65,7 +65,7 @@ public enum PaymentStatus {
    }
 
    public static final class Companion {
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -82,7 +82,7 @@ public enum PaymentStatus {
          PaymentStatus found = null;
          while (iterator.hasNext()) {
             PaymentStatus status = (PaymentStatus)iterator.next();
-            if (TextComparison.equals(status.name(), value, true)) {
+            if (StringsKt.equals(status.name(), value, true)) {
                found = status;
                break;
             }

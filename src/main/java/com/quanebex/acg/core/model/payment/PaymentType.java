@@ -7,14 +7,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Lazies;
-import unnamed.LazyValue;
-import unnamed.PublicationKind;
-import unnamed.SerializerInitializer;
-import unnamed.TextComparison;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Serialized with snake_case names such as "vip_renewal", which match the constant names only when
@@ -29,14 +29,14 @@ public enum PaymentType {
    PURCHASE("\u5185\u5bb9\u8d2d\u4e70");
 
    private final String displayName;
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
-   public static final PaymentType.Companion Companion = new PaymentType.Companion((DefaultArgsMarker)null);
-   private static final LazyValue $cachedSerializer$delegate;
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+   public static final PaymentType.Companion Companion = new PaymentType.Companion((DefaultConstructorMarker)null);
+   private static final Lazy $cachedSerializer$delegate;
 
    static {
       // the serializer is built lazily on first use
-      SerializerInitializer initializer = new SerializerInitializer(8);
-      $cachedSerializer$delegate = Lazies.lazy(PublicationKind.PUBLICATION, initializer);
+      Function0<KSerializer> initializer = PaymentType::buildSerializer;
+      $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    private PaymentType(String displayName) {
@@ -64,7 +64,7 @@ public enum PaymentType {
    }
 
    public static final class Companion {
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -80,7 +80,7 @@ public enum PaymentType {
          Iterator iterator = PaymentType.getEntries().iterator();
          while (iterator.hasNext()) {
             PaymentType type = (PaymentType)iterator.next();
-            if (TextComparison.equals(type.name(), value, true)) {
+            if (StringsKt.equals(type.name(), value, true)) {
                return type;
             }
          }

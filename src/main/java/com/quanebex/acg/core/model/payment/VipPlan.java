@@ -7,14 +7,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.IndexedInitializer;
-import unnamed.Lazies;
-import unnamed.LazyValue;
-import unnamed.PublicationKind;
-import unnamed.TextComparison;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 /**
  * Each plan carries its length in months, for example QUARTERLY is 3 and YEARLY is 12.
@@ -30,14 +30,14 @@ public enum VipPlan {
     * Length of the plan in whole months; 12 for a yearly plan.
     */
    private final int months;
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
-   public static final VipPlan.Companion Companion = new VipPlan.Companion((DefaultArgsMarker)null);
-   private static final LazyValue $cachedSerializer$delegate;
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+   public static final VipPlan.Companion Companion = new VipPlan.Companion((DefaultConstructorMarker)null);
+   private static final Lazy $cachedSerializer$delegate;
 
    static {
       // the serializer is built lazily on first use
-      IndexedInitializer initializer = new IndexedInitializer(16);
-      $cachedSerializer$delegate = Lazies.lazy(PublicationKind.PUBLICATION, initializer);
+      Function0<KSerializer> initializer = VipPlan::buildSerializer;
+      $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    private VipPlan(String displayName, int months) {
@@ -69,7 +69,7 @@ public enum VipPlan {
    }
 
    public static final class Companion {
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -85,7 +85,7 @@ public enum VipPlan {
          Iterator iterator = VipPlan.getEntries().iterator();
          while (iterator.hasNext()) {
             VipPlan plan = (VipPlan)iterator.next();
-            if (TextComparison.equals(plan.name(), value, true)) {
+            if (StringsKt.equals(plan.name(), value, true)) {
                return plan;
             }
          }

@@ -7,14 +7,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Lazies;
-import unnamed.LazyValue;
-import unnamed.PublicationKind;
-import unnamed.SwitchInitializer;
-import unnamed.TextComparison;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Serialized as "vip" and "svip"; the display names are for presentation only.
@@ -25,14 +25,14 @@ public enum VipType {
    SVIP("\u8d85\u7ea7VIP");
 
    private final String displayName;
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
-   public static final VipType.Companion Companion = new VipType.Companion((DefaultArgsMarker)null);
-   private static final LazyValue $cachedSerializer$delegate;
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+   public static final VipType.Companion Companion = new VipType.Companion((DefaultConstructorMarker)null);
+   private static final Lazy $cachedSerializer$delegate;
 
    static {
       // the serializer is built lazily on first use
-      SwitchInitializer initializer = new SwitchInitializer(13);
-      $cachedSerializer$delegate = Lazies.lazy(PublicationKind.PUBLICATION, initializer);
+      Function0<KSerializer> initializer = VipType::buildSerializer;
+      $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    private VipType(String displayName) {
@@ -59,7 +59,7 @@ public enum VipType {
    }
 
    public static final class Companion {
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -75,7 +75,7 @@ public enum VipType {
          Iterator iterator = VipType.getEntries().iterator();
          while (iterator.hasNext()) {
             VipType type = (VipType)iterator.next();
-            if (TextComparison.equals(type.name(), value, true)) {
+            if (StringsKt.equals(type.name(), value, true)) {
                return type;
             }
          }
