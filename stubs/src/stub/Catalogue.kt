@@ -82,8 +82,8 @@ object Catalogue : Area {
         val n = item.units.size
         when (item.kind) {
             "games" -> extra += mapOf("covers" to listOf(item.cover), "content_images" to emptyList<String>(), "update_images" to emptyList<String>())
-            "comics" -> extra += mapOf("cover" to item.cover, "chapter_count" to n, "last_chapter_name" to item.units.lastOrNull()?.str("title"))
-            "novels" -> extra += mapOf("cover" to item.cover, "chapter_count" to n, "last_chapter_title" to item.units.lastOrNull()?.str("title"),
+            "comics" -> extra += mapOf("cover" to item.cover, "chapter_count" to n, "last_chapter_name" to item.units.lastOrNull()?.str("title").orEmpty())
+            "novels" -> extra += mapOf("cover" to item.cover, "chapter_count" to n, "last_chapter_title" to item.units.lastOrNull()?.str("title").orEmpty(),
                 "word_count" to item.units.sumOf { it.str("content").length })
             "animes" -> extra += mapOf("cover" to item.cover, "episode_count" to n, "current_episode" to n)
         }

@@ -144,6 +144,15 @@ fun randomDigits(n: Int): String = (1..n).map { random.nextInt(10) }.joinToStrin
 
 /** The stand-in backend: one server per JVM on 127.0.0.1, at the port of BuildConfig.BACKEND_URL. */
 object StubBackend {
+    /**
+     * Robolectric loads test classes again in each sandbox; the one server and its state live in the system
+     * class loader's copy of this object, and a sandbox's copy relays its calls there.
+     */
+    private val home: Any? = ClassLoader.getSystemClassLoader().takeIf { it !== StubBackend::class.java.classLoader }
+        ?.let { runCatching { Class.forName(StubBackend::class.java.name, true, it).getField("INSTANCE").get(null) }.getOrNull() }
+
+    private fun relay(name: String, vararg args: Any?): Any? = home!!.javaClass.methods.first { it.name == name }.invoke(home, *args)
+
     private var server: HttpServer? = null
     private val router = Router()
 
@@ -154,6 +163,7 @@ object StubBackend {
     /** Starts the server once; later calls return at once. */
     @Synchronized
     fun ensureStarted() {
+        if (home != null) { relay("ensureStarted"); return }
         if (server != null) return
         Seed.load()
         listOf(Accounts, Catalogue, Interactions, Commerce, Support, Delivery, Assistant).forEach { it.routes(router) }
@@ -203,27 +213,43 @@ object StubBackend {
     // ---- test controls (in-process calls for tests) ----
 
     /** The last verification code sent to [email] (register, reset_password or update_email), or null. */
-    @Synchronized fun lastEmailCode(email: String): String? = Accounts.lastCode(email)
+    @Synchronized fun lastEmailCode(email: String): String? = if (home != null) relay("lastEmailCode", email) as String? else Accounts.lastCode(email)
 
     /** Marks the pending payment [orderNo] paid and applies it (balance or membership). */
-    @Synchronized fun markPaymentPaid(orderNo: String) = Commerce.complete(orderNo)
+    @Synchronized fun markPaymentPaid(orderNo: String) { if (home != null) relay("markPaymentPaid", orderNo) else Commerce.complete(orderNo) }
 
     /** Makes every access token of the user with [email] expired, so the next call gets a 401 and refreshes. */
-    @Synchronized fun expireAccessTokens(email: String) = Accounts.expireTokens(email)
+    @Synchronized fun expireAccessTokens(email: String) { if (home != null) relay("expireAccessTokens", email) else Accounts.expireTokens(email) }
 
     /** Sets the balance of the user with [email]. */
-    @Synchronized fun setBalance(email: String, amount: Double) { Accounts.byEmail(email).balance = amount }
+    @Synchronized fun setBalance(email: String, amount: Double) { if (home != null) relay("setBalance", email, amount) else Accounts.byEmail(email).balance = amount }
 
     /** Opens a QR login session as a computer would show it; returns the session id for `xyouacg://qr-login?session_id=`. */
-    @Synchronized fun createQrSession(deviceInfo: String, ip: String): String = Accounts.newQrSession(deviceInfo, ip)
+    @Synchronized fun createQrSession(deviceInfo: String, ip: String): String =
+        if (home != null) relay("createQrSession", deviceInfo, ip) as String else Accounts.newQrSession(deviceInfo, ip)
 
     /** The state of a QR login session: pending, scanned, confirmed or cancelled. */
-    @Synchronized fun qrSessionState(sessionId: String): String? = Accounts.qrState(sessionId)
+    @Synchronized fun qrSessionState(sessionId: String): String? = if (home != null) relay("qrSessionState", sessionId) as String? else Accounts.qrState(sessionId)
 }
 
-/** Starts the stand-in backend alone and keeps it running. */
+/**
+ * Starts the stand-in backend alone and keeps it running. The test controls are read from standard input:
+ * `code EMAIL`, `paid ORDER_NO`, `expire EMAIL`, `balance EMAIL AMOUNT`.
+ */
 fun main() {
     StubBackend.ensureStarted()
     println("stand-in backend listening on ${StubBackend.base}")
+    while (true) {
+        val words = (readlnOrNull() ?: break).trim().split(Regex("\\s+"))
+        println(runCatching<Any?> {
+            when (words[0]) {
+                "code" -> StubBackend.lastEmailCode(words[1])
+                "paid" -> StubBackend.markPaymentPaid(words[1])
+                "expire" -> StubBackend.expireAccessTokens(words[1])
+                "balance" -> StubBackend.setBalance(words[1], words[2].toDouble())
+                else -> "unknown control: ${words[0]}"
+            }
+        }.map { if (it == Unit) "ok" else it }.getOrElse { "error: ${it.message}" })
+    }
     Thread.currentThread().join()
 }
