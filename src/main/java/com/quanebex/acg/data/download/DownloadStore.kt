@@ -96,14 +96,14 @@ class DownloadStore @Inject constructor(
                 if (it.id == id) it.copy(
                     downloadedBytes = downloaded,
                     totalBytes = if (total > 0) total else it.totalBytes,
-                    speed = speed,
+                    speedBytesPerSec = speed,
                 ) else it
             }
         }
     }
 
     fun markStatus(id: Long, status: DownloadStatus) = mutate(id) {
-        it.copy(status = status, error = null, speed = 0)
+        it.copy(status = status, error = null, speedBytesPerSec = 0)
     }
 
     fun markAutoResume(id: Long, value: Boolean) = mutate(id) { it.copy(autoResume = value) }
@@ -133,7 +133,7 @@ class DownloadStore @Inject constructor(
         } else {
             it.fileName
         }
-        it.copy(status = DownloadStatus.EXTRACTED, extractPath = path, localPath = archivePath ?: it.localPath, fileName = newFileName)
+        it.copy(status = DownloadStatus.EXTRACTED, extractedPath = path, localPath = archivePath ?: it.localPath, fileName = newFileName)
     }
 
     fun markExtractFailed(id: Long, error: String) = mutate(id) {
