@@ -28,7 +28,7 @@ OUT = os.path.join(TARGET, "android")
 def staged_sources():
     readme = open(os.path.join(BASE, "README.md"), encoding="utf-8").read()
     block = readme.split("<!-- not-yet-built:begin -->")[1].split("<!-- not-yet-built:end -->")[0]
-    left_out = {l.strip() for l in block.splitlines() if l.strip().startswith("src/")}
+    left_out = {l.split("#")[0].strip() for l in block.splitlines() if l.strip().startswith("src/")}
     dest = os.path.join(TARGET, "staged-src")
     shutil.rmtree(dest, ignore_errors=True)
     root = os.path.join(BASE, "src", "main", "java")
