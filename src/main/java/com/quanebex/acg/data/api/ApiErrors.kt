@@ -1,5 +1,6 @@
 package com.quanebex.acg.data.api
 
+import com.quanebex.acg.core.network.common.ProblemDetail
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

@@ -35,8 +35,8 @@ class UserRepository @Inject constructor(
         // keeping the old membership.
         _membership.value = runCatching { api.getMembership() }.getOrNull()
         analytics.setUserProps(
-            role = _profile.value?.role ?: "user",
-            locale = Locale.getDefault().toLanguageTag(),
+            membershipLevel = _profile.value?.role ?: "user",
+            language = Locale.getDefault().toLanguageTag(),
         )
     }
 

@@ -1,5 +1,6 @@
 package com.quanebex.acg.core.model.auth
 
+import com.quanebex.acg.data.model.AuthUserInfo
 import kotlinx.serialization.Serializable
 
 /**

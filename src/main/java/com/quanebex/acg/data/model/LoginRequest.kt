@@ -1,4 +1,4 @@
-package com.quanebex.acg.core.model.auth
+package com.quanebex.acg.data.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,4 +1,4 @@
-package com.quanebex.acg.core.model.auth
+package com.quanebex.acg.data.model
 
 import kotlinx.serialization.Serializable
 
@@ -13,4 +13,7 @@ data class AuthUserInfo(
     val avatar: String? = null,
     val nickname: String? = null,
     val role: String = "user"
-)
+) {
+    /** The nickname when one is set, else the username. */
+    val displayName: String get() = nickname?.takeIf { it.isNotBlank() } ?: username
+}
