@@ -1,5 +1,7 @@
 package com.quanebex.acg.data.api
 
+import com.quanebex.acg.core.network.common.ToggleFavoriteResponse
+import com.quanebex.acg.core.network.common.ToggleLikeResponse
 import com.quanebex.acg.data.model.CreateGameOrderRequest
 import com.quanebex.acg.data.model.Game
 import com.quanebex.acg.data.model.GameOrder

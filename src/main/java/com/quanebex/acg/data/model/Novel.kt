@@ -42,7 +42,7 @@ data class Novel(
     val categoryName: String get() = category?.name ?: ""
     // The raw status string is mapped on every read, so an empty or unknown value goes through
     // NovelStatus.fromString each time.
-    val novelStatus: NovelStatus get() = NovelStatus.fromString(status)
+    val novelStatus: NovelStatus? get() = NovelStatus.fromString(status)
 
     /** 当前展示价格：优先用 current_price，fallback 到 pricing.price */
     val displayPrice: String get() = currentPrice.ifBlank { pricing?.price ?: "" }

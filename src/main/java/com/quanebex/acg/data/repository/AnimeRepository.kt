@@ -2,7 +2,7 @@ package com.quanebex.acg.data.repository
 
 import com.quanebex.acg.data.api.AnimeApi
 import com.quanebex.acg.data.api.ListResponse
-import com.quanebex.acg.data.api.Resource
+import com.quanebex.acg.core.network.common.Resource
 import com.quanebex.acg.data.interaction.InteractionState
 import com.quanebex.acg.data.interaction.InteractionStore
 import com.quanebex.acg.data.model.Anime
@@ -76,7 +76,7 @@ class AnimeRepository @Inject constructor(
         val items = runCatching {
             // One extra item is requested because the anime itself may appear in its own category
             // and is filtered out below. Example: limit 10 fetches 11 and keeps up to 10.
-            api.listAnimes(category = categorySlug, pageSize = limit + 1).toPaged(1, animeDomain()).items
+            api.listAnimes(categorySlug = categorySlug, pageSize = limit + 1).toPaged(1, animeDomain()).items
         }.getOrDefault(emptyList())
         return items.filter { it.id != anime.id }.take(limit)
     }
@@ -89,13 +89,13 @@ class AnimeRepository @Inject constructor(
             val e = res.attributes
             // Only the nested anime is CDN-rewritten. History entries do not seed the interaction
             // store.
-            e.copy(anime = e.anime?.let { withCdn(it, domain) })
+            e.copy(anime = e.anime?.withCdn(domain))
         }
         return PagedResult(
             items = items,
             page = resp.meta?.page ?: page,
             totalPages = resp.meta?.totalPages ?: 1,
-            total = resp.meta?.total ?: items.size,
+            total = resp.meta?.total ?: items.size.toLong(),
             hasNext = resp.meta?.hasNext ?: false,
             hasPrev = resp.meta?.hasPrev ?: false,
         )
@@ -225,7 +225,7 @@ class AnimeRepository @Inject constructor(
             items = items,
             page = meta?.page ?: page,
             totalPages = meta?.totalPages ?: 1,
-            total = meta?.total ?: items.size,
+            total = meta?.total ?: items.size.toLong(),
             hasNext = meta?.hasNext ?: false,
             hasPrev = meta?.hasPrev ?: false,
         )

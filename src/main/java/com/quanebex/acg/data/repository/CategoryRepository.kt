@@ -2,7 +2,6 @@ package com.quanebex.acg.data.repository
 
 import com.quanebex.acg.data.api.CategoryApi
 import com.quanebex.acg.data.api.ListResponse
-import com.quanebex.acg.data.api.Resource
 import com.quanebex.acg.data.model.SimpleCategory
 import javax.inject.Inject
 import javax.inject.Singleton

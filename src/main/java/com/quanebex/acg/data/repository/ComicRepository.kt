@@ -6,7 +6,7 @@ import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import com.quanebex.acg.data.api.ComicApi
 import com.quanebex.acg.data.api.ListResponse
-import com.quanebex.acg.data.api.Resource
+import com.quanebex.acg.core.network.common.Resource
 import com.quanebex.acg.data.interaction.InteractionState
 import com.quanebex.acg.data.interaction.InteractionStore
 import com.quanebex.acg.data.model.Comic
@@ -234,7 +234,7 @@ class ComicRepository @Inject constructor(
             items = items,
             page = m?.page ?: requestedPage,
             totalPages = m?.totalPages ?: 1,
-            total = m?.total ?: items.size,
+            total = m?.total ?: items.size.toLong(),
             hasNext = m?.hasNext ?: false,
             hasPrev = m?.hasPrev ?: false,
         )

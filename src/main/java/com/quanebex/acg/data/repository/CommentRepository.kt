@@ -39,7 +39,7 @@ class CommentRepository @Inject constructor(
             items = items,
             page = m?.page ?: page,
             totalPages = m?.totalPages ?: 1,
-            total = m?.total ?: items.size,
+            total = m?.total ?: items.size.toLong(),
             hasNext = m?.hasNext ?: false,
             hasPrev = m?.hasPrev ?: false,
         )

@@ -58,7 +58,7 @@ class ConfigRepository @Inject constructor(
     }
 
     suspend fun promotion(): PromotionConfig? =
-        runCatching { api.getPromotion() }.getOrNull()?.takeIf { it.isActive() }
+        runCatching { api.getPromotion() }.getOrNull()?.takeIf { it.isActive }
 
     /**
      * 检查安卓端最新版本。response body 是 JSON:API 风格:
@@ -92,7 +92,7 @@ class ConfigRepository @Inject constructor(
                     description = v.description,
                     downloadUrl = v.downloadUrl,
                     fileSize = v.fileSize,
-                    forceUpdate = forced,
+                    force = forced,
                 )
             }.getOrNull()
     }
@@ -126,7 +126,7 @@ class ConfigRepository @Inject constructor(
 
             downloadClient.newCall(Request.Builder().url(info.downloadUrl).build()).execute().use { resp ->
                 if (!resp.isSuccessful) throw IOException("HTTP ${resp.code}")
-                val body = resp.body
+                val body = resp.body ?: throw IOException("HTTP ${resp.code}")
                 val total = if (body.contentLength() > 0) body.contentLength() else info.fileSize
                 val tmp = File(dir, "${file.name}.part")
                 FileOutputStream(tmp).use { out ->

@@ -2,7 +2,7 @@ package com.quanebex.acg.data.repository
 
 import com.quanebex.acg.data.api.GameApi
 import com.quanebex.acg.data.api.ListResponse
-import com.quanebex.acg.data.api.Resource
+import com.quanebex.acg.core.network.common.Resource
 import com.quanebex.acg.data.interaction.InteractionState
 import com.quanebex.acg.data.interaction.InteractionStore
 import com.quanebex.acg.data.model.CreateGameOrderRequest
@@ -149,7 +149,7 @@ class GameRepository @Inject constructor(
         val meta = response.meta
         // Without meta the result is one page at the requested page number, total equal to the
         // item count, and no next or previous page.
-        return PagedResult(items = items, page = meta?.page ?: page, totalPages = meta?.totalPages ?: 1, total = meta?.total ?: items.size, hasNext = meta?.hasNext ?: false, hasPrev = meta?.hasPrev ?: false)
+        return PagedResult(items = items, page = meta?.page ?: page, totalPages = meta?.totalPages ?: 1, total = meta?.total ?: items.size.toLong(), hasNext = meta?.hasNext ?: false, hasPrev = meta?.hasPrev ?: false)
     }
 
     private fun withCdn(game: Game, domain: String?): Game {

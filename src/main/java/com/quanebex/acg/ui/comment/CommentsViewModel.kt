@@ -55,7 +55,7 @@ class CommentsViewModel @Inject constructor(
             runCatching {
                 repository.getComments(currentType, currentTarget, nextPage)
             }.onSuccess { result ->
-                page = result.currentPage
+                page = result.page
                 hasNext = result.hasNext
                 // A reset replaces the list, while later pages are appended in arrival order.
                 _comments.value = if (reset) result.items else _comments.value + result.items
@@ -93,10 +93,10 @@ class CommentsViewModel @Inject constructor(
                     if (thread.comment.id == commentId) {
                         // The server's liked flag and count replace the local values rather than
                         // flipping them locally.
-                        thread.copy(comment = thread.comment.copy(liked = liked, likeCount = count))
+                        thread.copy(comment = thread.comment.copy(isLiked = liked, likeCount = count))
                     } else if (thread.replies.any { it.id == commentId }) {
                         thread.copy(replies = thread.replies.map { reply ->
-                            if (reply.id == commentId) reply.copy(liked = liked, likeCount = count) else reply
+                            if (reply.id == commentId) reply.copy(isLiked = liked, likeCount = count) else reply
                         })
                     } else {
                         thread

@@ -78,8 +78,8 @@ class NovelDetailViewModel @Inject constructor(
                 // is shown; a chapter failure leaves an empty list instead of an error state.
                 launch { _chapters.value = runCatching { repository.getChapters(it.id) }.getOrDefault(emptyList()) }
                 launch {
-                    repository.getRecommended(perPage = 12)
-                        .onSuccess { res -> _related.value = res.data.filter { r -> r.id != it.id } }
+                    repository.getRelated(it.id, limit = 12)
+                        .onSuccess { res -> _related.value = res.filter { r -> r.id != it.id } }
                 }
             }.onFailure { e -> raw.value = NovelDetailUiState.Error(e.userMessage("加载失败")) }
         }

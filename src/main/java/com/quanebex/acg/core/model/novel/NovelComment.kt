@@ -1,6 +1,6 @@
 package com.quanebex.acg.core.model.novel
 
-import com.quanebex.acg.core.model.common.ReplyToUser
+import com.quanebex.acg.data.model.ReplyToUser
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

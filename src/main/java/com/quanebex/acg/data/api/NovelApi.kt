@@ -1,15 +1,12 @@
-package com.quanebex.acg.core.network.api
+package com.quanebex.acg.data.api
 
 import com.quanebex.acg.core.model.novel.CreateNovelCommentRequest
-import com.quanebex.acg.core.model.novel.CreateNovelOrderRequest
-import com.quanebex.acg.core.model.novel.Novel
-import com.quanebex.acg.core.model.novel.NovelChapter
+import com.quanebex.acg.data.model.CreateNovelOrderRequest
+import com.quanebex.acg.data.model.Novel
+import com.quanebex.acg.data.model.NovelChapter
 import com.quanebex.acg.core.model.novel.NovelChapterNavigation
 import com.quanebex.acg.core.model.novel.NovelComment
-import com.quanebex.acg.core.model.novel.NovelOrder
-import com.quanebex.acg.core.network.common.CommentLikeStatusResponse
-import com.quanebex.acg.core.network.common.ListResponse
-import com.quanebex.acg.core.network.common.SingleResponse
+import com.quanebex.acg.data.model.NovelOrder
 import com.quanebex.acg.core.network.common.ToggleFavoriteResponse
 import com.quanebex.acg.core.network.common.ToggleLikeResponse
 

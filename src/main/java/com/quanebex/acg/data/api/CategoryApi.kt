@@ -1,9 +1,8 @@
-package com.quanebex.acg.core.network.api
+package com.quanebex.acg.data.api
 
-import com.quanebex.acg.core.model.category.Category
-import com.quanebex.acg.core.model.category.Tag
-import com.quanebex.acg.core.network.common.ListResponse
-import com.quanebex.acg.core.network.common.SingleResponse
+import com.quanebex.acg.data.model.Category
+import com.quanebex.acg.data.model.SimpleCategory
+import com.quanebex.acg.data.model.SimpleTag as Tag
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -43,10 +42,10 @@ interface CategoryApi {
 
     /** 获取子分类 */
     @GET("categories/{slug}/children")
-    suspend fun getCategoryChildren(
+    suspend fun getChildren(
         @Path("slug") slug: String,
         @Query("recursive") recursive: Boolean = false
-    ): ListResponse<Category>
+    ): ListResponse<SimpleCategory>
 
     /** 获取标签列表 */
     @GET("tags")

@@ -1,7 +1,5 @@
-package com.quanebex.acg.core.model.game
+package com.quanebex.acg.data.model
 
-import com.quanebex.acg.core.model.category.SimpleCategory
-import com.quanebex.acg.core.model.category.SimpleTag
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
@@ -128,7 +126,7 @@ data class Game @OptIn(ExperimentalTime::class) constructor(
     /**
      * Get game region with type safety
      */
-    fun getGameRegion(): GameRegion {
+    fun getGameRegion(): GameRegion? {
         // Parsing happens on every call rather than being stored, so the result always follows the
         // current region string, including its empty default.
         return GameRegion.fromString(region)
@@ -137,7 +135,7 @@ data class Game @OptIn(ExperimentalTime::class) constructor(
     /**
      * Get game language with type safety
      */
-    fun getGameLanguage(): GameLanguage {
+    fun getGameLanguage(): GameLanguage? {
         // Parsed on each call from language, which defaults to an empty string when the field is
         // absent from the JSON.
         return GameLanguage.fromString(language)
@@ -146,7 +144,7 @@ data class Game @OptIn(ExperimentalTime::class) constructor(
     /**
      * Get game quality with type safety
      */
-    fun getGameQuality(): GameQuality {
+    fun getGameQuality(): GameQuality? {
         // Parsed on each call from quality, which defaults to an empty string when the field is
         // absent from the JSON.
         return GameQuality.fromString(quality)

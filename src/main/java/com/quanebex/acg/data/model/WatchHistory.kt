@@ -1,4 +1,4 @@
-package com.quanebex.acg.core.model.anime
+package com.quanebex.acg.data.model
 
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -35,10 +35,21 @@ data class WatchHistory(
     /** Formatted duration. */
     val durationText: String get() = formatSeconds(duration)
 
+    /** Watched fraction, 0..1, for the progress bar. */
+    val watchPercent: Float get() = progress
+
     /** Progress percentage as integer (e.g. "75%"). */
     val progressText: String get() = "${(progress * 100).toInt()}%"
 
     /** Formatted position-to-duration string, or just position if duration is not positive. */
     val positionOfDurationText: String
         get() = if (duration > 0) "$positionText / $durationText" else positionText
+}
+
+/** Seconds as m:ss, or h:mm:ss from one hour up. */
+internal fun formatSeconds(seconds: Int): String {
+    val h = seconds / 3600
+    val m = seconds % 3600 / 60
+    val s = seconds % 60
+    return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
 }

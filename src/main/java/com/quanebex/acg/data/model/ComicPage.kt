@@ -1,0 +1,12 @@
+package com.quanebex.acg.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** One page image of a comic chapter; width and height are 0 when unknown. */
+@Serializable
+data class ComicPage(
+    @SerialName("image_url") val imageUrl: String = "",
+    val width: Int = 0,
+    val height: Int = 0,
+)
