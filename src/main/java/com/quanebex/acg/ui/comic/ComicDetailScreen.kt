@@ -78,7 +78,7 @@ fun ComicDetailScreen(
     val comic = (ui as? ComicDetailUiState.Success)?.comic
     // comic 加载成功后再拉评论。
     LaunchedEffect(comic?.id) {
-        comic?.id?.let { commentsViewModel.load(subjectType = CommentType.COMIC, subjectId = it) }
+        comic?.id?.let { commentsViewModel.load(type = CommentType.COMIC, contentId = it) }
     }
 
     var replyText by rememberSaveable { mutableStateOf("") }

@@ -162,14 +162,14 @@ class ComicDetailViewModel @Inject constructor(
         // No matching chapter yields an empty chapter title rather than skipping the record.
         val cd = _chapters.value.firstOrNull { it.chapterNumber == chapterNumber }
         historyStore.record(
-            contentType = ReadingType.COMIC,
-            id = c.id,
+            type = ReadingType.COMIC,
+            contentId = c.id,
             slug = c.slug,
             title = c.title,
             cover = c.cover,
-            chapterNum = chapterNumber,
+            chapterNumber = chapterNumber,
             chapterTitle = cd?.title ?: "",
-            time = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
         )
     }
 

@@ -130,7 +130,7 @@ class NovelDetailViewModel @Inject constructor(
         val subtitle = _chapters.value.firstOrNull { it.sort == chapterNumber }?.title.orEmpty()
         historyStore.record(
             ReadingType.NOVEL, novel.id, novel.slug, novel.title, novel.cover,
-            itemNumber = chapterNumber, itemTitle = subtitle, updatedAt = System.currentTimeMillis(),
+            chapterNumber = chapterNumber, chapterTitle = subtitle, timestamp = System.currentTimeMillis(),
         )
     }
 
