@@ -55,7 +55,7 @@ class HomeRepository @Inject constructor(
 
     // 第一页从首页取；后续页直接走各分类 Repository。
 
-    suspend fun gamesHot(page: Int): PagedResult<Game>? =
+    suspend fun gamesHot(page: Int): PagedResult<Game> =
         if (page == 1) home()?.gamesHot?.let { games.fromHomeSection(it) }
             ?: games.getHotGames(1)
         else games.getHotGames(page)
@@ -63,34 +63,34 @@ class HomeRepository @Inject constructor(
      * The elvis fallback covers three cases: no home response, a missing section, or
      * fromHomeSection returning null. Pages above 1 never touch the home cache.
      */
-    suspend fun gamesLatest(page: Int): PagedResult<Game>? =
+    suspend fun gamesLatest(page: Int): PagedResult<Game> =
         if (page == 1) home()?.gamesLatest?.let { games.fromHomeSection(it) }
             ?: games.getLatestGames(1)
         else games.getLatestGames(page)
 
-    suspend fun novelsHot(page: Int): PagedResult<Novel>? =
+    suspend fun novelsHot(page: Int): PagedResult<Novel> =
         if (page == 1) home()?.novelsHot?.let { novels.fromHomeSection(it) }
             ?: novels.getHotNovels(1)
         else novels.getHotNovels(page)
-    suspend fun novelsLatest(page: Int): PagedResult<Novel>? =
+    suspend fun novelsLatest(page: Int): PagedResult<Novel> =
         if (page == 1) home()?.novelsLatest?.let { novels.fromHomeSection(it) }
             ?: novels.getLatestNovels(1)
         else novels.getLatestNovels(page)
 
-    suspend fun comicsHot(page: Int): PagedResult<Comic>? =
+    suspend fun comicsHot(page: Int): PagedResult<Comic> =
         if (page == 1) home()?.comicsHot?.let { comics.fromHomeSection(it) }
             ?: comics.getHotComics(1)
         else comics.getHotComics(page)
-    suspend fun comicsLatest(page: Int): PagedResult<Comic>? =
+    suspend fun comicsLatest(page: Int): PagedResult<Comic> =
         if (page == 1) home()?.comicsLatest?.let { comics.fromHomeSection(it) }
             ?: comics.getLatestComics(1)
         else comics.getLatestComics(page)
 
-    suspend fun animesHot(page: Int): PagedResult<Anime>? =
+    suspend fun animesHot(page: Int): PagedResult<Anime> =
         if (page == 1) home()?.animesHot?.let { animes.fromHomeSection(it) }
             ?: animes.getHotAnimes(1)
         else animes.getHotAnimes(page)
-    suspend fun animesLatest(page: Int): PagedResult<Anime>? =
+    suspend fun animesLatest(page: Int): PagedResult<Anime> =
         if (page == 1) home()?.animesLatest?.let { animes.fromHomeSection(it) }
             ?: animes.getLatestAnimes(1)
         else animes.getLatestAnimes(page)

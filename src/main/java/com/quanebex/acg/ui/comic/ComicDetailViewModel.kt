@@ -101,8 +101,8 @@ class ComicDetailViewModel @Inject constructor(
                 .onSuccess {
                     analytics.logSpendVirtualCurrency(
                         itemName = comic?.title ?: id,
-                        itemCategory = "comic",
-                        price = comic?.currentPrice?.toDoubleOrNull(),
+                        contentType = "comic",
+                        value = comic?.currentPrice?.toDoubleOrNull(),
                     )
                     // After a successful purchase the detail and chapter list are refetched. A
                     // failed detail fetch keeps the old state, while a failed chapter fetch clears
@@ -140,7 +140,7 @@ class ComicDetailViewModel @Inject constructor(
                         itemId = comic.slug,
                         itemName = comic.title,
                         itemCategory = "comic",
-                        price = comic.currentPrice.toDoubleOrNull(),
+                        value = comic.currentPrice.toDoubleOrNull(),
                     )
                     // Related comics and chapters load independently; a failure in either leaves
                     // the previous list and does not affect the detail state.

@@ -1,5 +1,7 @@
 package com.quanebex.acg.ui.comic
 
+import com.quanebex.acg.data.model.ComicType
+
 /**
  * Null fields mean no restriction on that attribute; defaults sort newest first, descending.
  */

@@ -1,5 +1,6 @@
 package com.quanebex.acg.ui.comic
 
+import com.quanebex.acg.data.model.ComicType
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,7 @@
 package com.quanebex.acg.ui.comic
 
+import com.quanebex.acg.data.model.ComicType
+
 /**
  * Click handler for one comic type chip; it captures the filter current when it was built.
  */
@@ -11,5 +13,5 @@ internal class ComicListScreenComicFilterPanelClosure5x1x2x1x1(
     /**
      * Copies the captured filter, so other fields keep their values and only the type changes.
      */
-    override fun invoke() = onChange(filter.copy(type = type))
+    override fun invoke() = onChange(filter.copy(comicType = type))
 }

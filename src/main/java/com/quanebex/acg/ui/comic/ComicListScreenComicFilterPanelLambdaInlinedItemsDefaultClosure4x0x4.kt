@@ -1,5 +1,6 @@
 package com.quanebex.acg.ui.comic
 
+import com.quanebex.acg.data.model.ComicType
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -68,10 +68,10 @@ class ComicListViewModel @Inject constructor(
                 page = page,
                 categorySlug = f.categorySlug,
                 sortField = f.sort.field,
-                sortDir = if (f.sortDesc) "DESC" else "ASC",
+                sortOrder = if (f.sortDesc) "DESC" else "ASC",
                 keyword = f.keyword.ifBlank { null },
                 comicType = f.comicType?.value,
-                completion = f.completion.value,
+                isCompleted = f.completion.value,
                 is3D = f.is3D,
                 isColor = f.isColor,
             )

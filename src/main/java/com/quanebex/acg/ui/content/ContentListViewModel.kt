@@ -2,6 +2,7 @@ package com.quanebex.acg.ui.content
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quanebex.acg.data.api.userMessage
 import com.quanebex.acg.data.interaction.InteractionState
 import com.quanebex.acg.data.interaction.InteractionStore
 import com.quanebex.acg.data.model.PagedResult
@@ -99,7 +100,7 @@ abstract class ContentListViewModel<T : Any>(
                         totalPages = r.totalPages,
                     )
                 }
-                .onFailure { raw.value = ContentListUiState.Error(it.toUserMessage()) }
+                .onFailure { raw.value = ContentListUiState.Error(it.userMessage("加载失败")) }
         }
     }
 

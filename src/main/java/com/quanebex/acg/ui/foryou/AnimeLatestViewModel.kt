@@ -17,8 +17,8 @@ class AnimeLatestViewModel @Inject constructor(
     repository: HomeRepository,
     store: InteractionStore,
 ) : ContentListViewModel<Anime>(
-    interactionStore = store,
-    id = { it.id },
+    store = store,
+    idOf = { it.id },
     overlay = { anime, state -> anime.overlay(state) },
-    loadPage = { page -> repository.animesLatest(page) },
+    fetch = { page -> repository.animesLatest(page) },
 )

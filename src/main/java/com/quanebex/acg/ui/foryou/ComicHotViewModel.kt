@@ -17,8 +17,8 @@ class ComicHotViewModel @Inject constructor(
     repository: HomeRepository,
     store: InteractionStore,
 ) : ContentListViewModel<Comic>(
-    interactionStore = store,
-    id = { it.id },
+    store = store,
+    idOf = { it.id },
     overlay = { comic, state -> comic.overlay(state) },
-    loadPage = { page -> repository.comicsHot(page) },
+    fetch = { page -> repository.comicsHot(page) },
 )

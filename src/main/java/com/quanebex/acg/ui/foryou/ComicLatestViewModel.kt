@@ -17,8 +17,8 @@ class ComicLatestViewModel @Inject constructor(
     repository: HomeRepository,
     store: InteractionStore,
 ) : ContentListViewModel<Comic>(
-    interactionStore = store,
-    id = { it.id },
+    store = store,
+    idOf = { it.id },
     overlay = { comic, state -> comic.overlay(state) },
-    loadPage = { page -> repository.comicsLatest(page) },
+    fetch = { page -> repository.comicsLatest(page) },
 )

@@ -17,8 +17,8 @@ class GameHotViewModel @Inject constructor(
     repository: HomeRepository,
     store: InteractionStore,
 ) : ContentListViewModel<Game>(
-    interactionStore = store,
-    id = { it.id },
+    store = store,
+    idOf = { it.id },
     overlay = { game, state -> game.overlay(state) },
-    loadPage = { page -> repository.gamesHot(page) },
+    fetch = { page -> repository.gamesHot(page) },
 )

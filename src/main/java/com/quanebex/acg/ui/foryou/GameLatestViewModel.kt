@@ -17,6 +17,6 @@ class GameLatestViewModel @Inject constructor(
 ) : ContentListViewModel<Game>(
     store = store,
     idOf = { it.id },
-    decorate = { game, state -> game.overlay(state) },
+    overlay = { game, state -> game.overlay(state) },
     fetch = { page -> repository.gamesLatest(page) },
 )

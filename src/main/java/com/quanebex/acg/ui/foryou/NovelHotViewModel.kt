@@ -17,6 +17,6 @@ class NovelHotViewModel @Inject constructor(
 ) : ContentListViewModel<Novel>(
     store = store,
     idOf = { it.id },
-    decorate = { novel, state -> novel.overlay(state) },
+    overlay = { novel, state -> novel.overlay(state) },
     fetch = { page -> repository.novelsHot(page) },
 )

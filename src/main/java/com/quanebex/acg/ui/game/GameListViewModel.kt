@@ -34,7 +34,7 @@ class GameListViewModel @Inject constructor(
     store = store,
     idOf = Game::id,
     overlay = { game, state -> game.overlay(state) },
-    loadPage = { page -> repository.getGames(page = page) },
+    fetch = { page -> repository.getGames(page = page) },
 ) {
     // Compose state, so the screen recomposes when a new filter is applied; only applyFilter and
     // submitSearch replace it.
@@ -72,7 +72,7 @@ class GameListViewModel @Inject constructor(
                 keyword = f.keyword.ifBlank { null },
                 categorySlug = f.categorySlug,
                 region = f.region?.value,
-                translated = f.isTranslated.takeIf { it }?.let { true },
+                isTranslated = f.isTranslated.takeIf { it }?.let { true },
                 language = f.language?.value,
                 quality = f.quality?.value,
                 storageSize = f.storageSize?.value,

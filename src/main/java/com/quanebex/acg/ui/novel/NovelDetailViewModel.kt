@@ -99,7 +99,7 @@ class NovelDetailViewModel @Inject constructor(
             purchasing = true; purchaseError = null
             repository.purchase(id).onSuccess {
                 // 购买成功 → spend_virtual_currency。name=小说名，item_category=novel，value=金额。
-                analytics.logSpendVirtualCurrency(item_name = novelName ?: id, item_category = "novel", value = novelPrice?.toDoubleOrNull())
+                analytics.logSpendVirtualCurrency(itemName = novelName ?: id, contentType = "novel", value = novelPrice?.toDoubleOrNull())
                 // A failed refresh keeps the old Success state, so the purchase still counts as
                 // done.
                 runCatching { repository.getNovelDetail(id) }.onSuccess { fresh -> raw.value = NovelDetailUiState.Success(fresh) }

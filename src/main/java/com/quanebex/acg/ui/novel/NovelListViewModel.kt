@@ -27,9 +27,9 @@ class NovelListViewModel @Inject constructor(
   store: InteractionStore,
 ) : ContentListViewModel<Novel>(
   store = store,
-  key = { it.id },
+  idOf = { it.id },
   overlay = { item, s -> item.overlay(s) },
-  loader = { page -> repository.getNovels(page = page) },
+  fetch = { page -> repository.getNovels(page = page) },
 ) {
 
   var filter by mutableStateOf(NovelFilter())

@@ -23,8 +23,8 @@ class MyCommentsViewModel @Inject constructor(
 ) : ContentListViewModel<CommentThread>(
     store = store,
     idOf = { it.comment.id },
-    markLiked = { t, l -> t },
-    loader = { repo.getMyGameComments(it) }
+    overlay = { t, l -> t },
+    fetch = { repo.getMyGameComments(it) }
 ) {
     var posting by mutableStateOf(false)
         private set

@@ -21,5 +21,5 @@ class FavoriteAnimesViewModel @Inject constructor(
     idOf = Anime::id,
     overlay = { item, state -> item.overlay(state) },
     fetch = { page -> repository.getFavoriteAnimes(page) },
-    include = { it.isFavorited == true },
+    keep = { it.isFavorited == true },
 )

@@ -21,5 +21,5 @@ class FavoriteComicsViewModel @Inject constructor(
     idOf = Comic::id,
     overlay = { item, state -> item.overlay(state) },
     fetch = { page -> repository.getFavoriteComics(page) },
-    include = { it.isFavorited == true },
+    keep = { it.isFavorited == true },
 )

@@ -21,5 +21,5 @@ class FavoriteGamesViewModel @Inject constructor(
     idOf = Game::id,
     overlay = { item, state -> item.overlay(state) },
     fetch = { page -> repository.getFavoriteGames(page) },
-    include = { it.isFavorited == true },
+    keep = { it.isFavorited == true },
 )

@@ -21,5 +21,5 @@ class FavoriteNovelsViewModel @Inject constructor(
     idOf = Novel::id,
     overlay = { item, state -> item.overlay(state) },
     fetch = { page -> repository.getFavoriteNovels(page) },
-    include = { it.isFavorited == true },
+    keep = { it.isFavorited == true },
 )

@@ -22,5 +22,5 @@ class LikedAnimesViewModel @Inject constructor(
     idOf = Anime::id,
     overlay = { anime, state -> anime.overlay(state) },
     fetch = { page -> repository.getLikedAnimes(page) },
-    keepItem = { it.isLiked == true },
+    keep = { it.isLiked == true },
 )

@@ -22,5 +22,5 @@ class LikedComicsViewModel @Inject constructor(
     idOf = Comic::id,
     overlay = { comic, state -> comic.overlay(state) },
     fetch = { page -> repository.getLikedComics(page) },
-    keepItem = { it.isLiked == true },
+    keep = { it.isLiked == true },
 )

@@ -22,5 +22,5 @@ class LikedGamesViewModel @Inject constructor(
     idOf = Game::id,
     overlay = { game, state -> game.overlay(state) },
     fetch = { page -> repository.getLikedGames(page) },
-    keepItem = { it.isLiked == true },
+    keep = { it.isLiked == true },
 )

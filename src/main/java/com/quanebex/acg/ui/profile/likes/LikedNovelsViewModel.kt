@@ -18,6 +18,6 @@ class LikedNovelsViewModel @Inject constructor(
     store = store,
     idOf = Novel::id,
     overlay = { novel, state -> novel.overlay(state) },
-    loader = { page -> repository.getLikedNovels(page) },
-    onlyOnLiked = { it.isLiked == true },
+    fetch = { page -> repository.getLikedNovels(page) },
+    keep = { it.isLiked == true },
 )

@@ -17,5 +17,5 @@ class AnimeOrdersViewModel @Inject constructor(
     store = store,
     idOf = { it.orderNo },
     overlay = { o, _ -> o },
-    loader = { page -> repo.getAnimeOrders(page) },
+    fetch = { page -> repo.getAnimeOrders(page) },
 )

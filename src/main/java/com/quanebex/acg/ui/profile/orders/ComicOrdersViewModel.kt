@@ -17,5 +17,5 @@ class ComicOrdersViewModel @Inject constructor(
     store = store,
     idOf = { it.orderNo },
     overlay = { o, _ -> o },
-    loader = { page -> repo.getComicOrders(page) },
+    fetch = { page -> repo.getComicOrders(page) },
 )

@@ -17,5 +17,5 @@ class GameOrdersViewModel @Inject constructor(
     store = store,
     idOf = { it.orderNo },
     overlay = { o, _ -> o },
-    loader = { page -> repo.getGameOrders(page) },
+    fetch = { page -> repo.getGameOrders(page) },
 )

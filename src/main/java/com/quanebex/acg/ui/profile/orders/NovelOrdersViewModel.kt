@@ -17,8 +17,8 @@ class NovelOrdersViewModel @Inject constructor(
     store: InteractionStore,
 ) : ContentListViewModel<OrderDisplay>(
     store = store,
-    key = { it.orderNo },
+    idOf = { it.orderNo },
     // Orders carry no interaction state; items pass through unchanged.
-    withFav = { o, _ -> o },
-    loadPage = { page -> repo.getNovelOrders(page) },
+    overlay = { o, _ -> o },
+    fetch = { page -> repo.getNovelOrders(page) },
 )
