@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serialized with the JSON key image_urls; an empty list still sends the key.
  */
 @Serializable
-internal data class AddTicketImagesRequest(
+data class AddTicketImagesRequest(
     @SerialName("image_urls")
     val imageUrls: List<String>,
 )

@@ -18,15 +18,15 @@ data class NovelOrder(
     @SerialName("created_at") val createdAt: String = ""
 ) {
     /**
-     * Maps the snake_case fields onto OrderDisplay, renaming novelTitle to title and createdAt to
-     * time.
+     * Maps the snake_case fields onto OrderDisplay, renaming novelId to navId and novelTitle to
+     * title.
      */
     fun toDisplay() = OrderDisplay(
         orderNo = orderNo,
-        novelId = novelId,
+        navId = novelId,
         title = novelTitle,
         cover = novelCover,
-        time = createdAt,
+        createdAt = createdAt,
         amount = amount,
         originalPrice = originalPrice
     )

@@ -5,7 +5,7 @@ package com.quanebex.acg.data.model
  */
 data class PagedResult<T>(
     val items: List<T>,
-    val currentPage: Int,
+    val page: Int,
     val totalPages: Int,
     val total: Long = 0,
     val hasNext: Boolean = false,

@@ -31,7 +31,7 @@ class AssistantRepository @Inject constructor(
         // Any network or decoding exception becomes Result.failure instead of propagating.
         val reply = api.chat(
             idempotencyKey,
-            AssistantChatRequest(message = message, conversationHistory = history, images = images),
+            AssistantChatRequest(message = message, history = history, images = images),
         ).data.attributes
         // With no CDN config or an empty gameDomain, covers are returned exactly as the API sent
         // them.

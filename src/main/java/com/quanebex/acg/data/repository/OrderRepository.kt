@@ -99,7 +99,7 @@ class OrderRepository @Inject constructor(
             items = items,
             page = meta?.page ?: page,
             totalPages = meta?.totalPages ?: 1,
-            total = meta?.total ?: items.size,
+            total = meta?.total ?: items.size.toLong(),
             hasNext = meta?.hasNext ?: false,
             hasPrev = meta?.hasPrev ?: false,
         )

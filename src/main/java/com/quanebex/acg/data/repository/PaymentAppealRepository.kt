@@ -42,10 +42,10 @@ class PaymentAppealRepository @Inject constructor(
         // This runs only after every image upload has finished, one image at a time.
         api.createAppeal(
             CreatePaymentAppealRequest(
-                paymentOrderNo = orderNo,
-                appealType = type,
+                outTradeNo = orderNo,
+                type = type,
                 description = description,
-                imageUrls = imageUrls
+                images = imageUrls
             )
         ).appeal
     }
@@ -100,7 +100,7 @@ class PaymentAppealRepository @Inject constructor(
         }
         api.supplementAppeal(
             publicId = publicId,
-            body = SupplementAppealRequest(message = description, imageUrls = imageUrls)
+            body = SupplementAppealRequest(description = description, images = imageUrls)
         ).appeal
     }
 }

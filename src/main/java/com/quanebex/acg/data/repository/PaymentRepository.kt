@@ -56,7 +56,7 @@ class PaymentRepository @Inject constructor(
         val m = resp.meta
         // Without meta this is one page: totalPages 1, total equal to the items returned, and no
         // next or previous page.
-        return PagedResult(list, m?.page ?: page, m?.totalPages ?: 1, m?.total ?: list.size, m?.hasNext ?: false, m?.hasPrev ?: false)
+        return PagedResult(list, m?.page ?: page, m?.totalPages ?: 1, m?.total ?: list.size.toLong(), m?.hasNext ?: false, m?.hasPrev ?: false)
     }
 }
 

@@ -75,7 +75,7 @@ class TicketRepository @Inject constructor(
             // An image is skipped when its info can't be read or putFile returns false. The reply
             // is still sent with the images that did upload.
             val slot = api.getTicketReplyUploadUrl(
-                publicId, null, fileName = info.fileName, fileType = info.contentType, fileSize = info.fileSize,
+                publicId, null, fileName = info.fileName, contentType = info.contentType, fileSize = info.fileSize,
             )
             // Only keys whose upload succeeded are kept, so the reply never refers to a file that
             // failed to upload.
@@ -104,7 +104,7 @@ class TicketRepository @Inject constructor(
         images.forEach { uri ->
             val info = uploader.readImageInfo(uri) ?: return@forEach
             val slot = api.getTicketImageUploadUrl(
-                ticket.id, fileName = info.fileName, fileType = info.contentType, fileSize = info.fileSize,
+                ticket.id, fileName = info.fileName, contentType = info.contentType, fileSize = info.fileSize,
             )
             if (uploader.putFile(slot.uploadUrl, info)) keys.add(slot.fileKey)
         }

@@ -55,7 +55,7 @@ class CommentsViewModel @Inject constructor(
             runCatching {
                 repository.getComments(currentType, currentTarget, nextPage)
             }.onSuccess { result ->
-                page = result.currentPage
+                page = result.page
                 hasNext = result.hasNext
                 // A reset replaces the list, while later pages are appended in arrival order.
                 _comments.value = if (reset) result.items else _comments.value + result.items

@@ -138,7 +138,7 @@ private fun TicketHeader(t: Ticket) {
             StatusChip(t.status)
         }
         Spacer(Modifier.height(6.dp))
-        Text(t.categoryLabel, style = AppTheme.typography.bodySmall, color = AppTheme.colors.textSecondary)
+        Text(t.categoryDisplayName, style = AppTheme.typography.bodySmall, color = AppTheme.colors.textSecondary)
         Spacer(Modifier.height(12.dp))
         Text(t.content, style = AppTheme.typography.bodyMedium)
         if (t.images.isNotEmpty()) {

@@ -124,7 +124,7 @@ private fun TicketRow(ticket: Ticket, onClick: () -> Unit) {
             Text(ticket.title, style = AppTheme.typography.titleSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Spacer(Modifier.height(4.dp))
             Text(
-                "${ticket.categoryLabel} · 回复 ${ticket.replyCount}",
+                "${ticket.categoryDisplayName} · 回复 ${ticket.replyCount}",
                 style = AppTheme.typography.bodySmall,
                 color = AppTheme.colors.textSecondary,
             )

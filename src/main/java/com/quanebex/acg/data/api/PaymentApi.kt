@@ -1,13 +1,11 @@
-package com.quanebex.acg.core.network.api
+package com.quanebex.acg.data.api
 
-import com.quanebex.acg.core.model.payment.CreateRechargePaymentRequest
-import com.quanebex.acg.core.model.payment.CreateVipPaymentRequest
-import com.quanebex.acg.core.model.payment.CreateVipRenewalPaymentRequest
-import com.quanebex.acg.core.model.payment.CreateVipUpgradePaymentRequest
-import com.quanebex.acg.core.model.payment.Payment
-import com.quanebex.acg.core.model.payment.PaymentCreated
-import com.quanebex.acg.core.network.common.ListResponse
-import com.quanebex.acg.core.network.common.SingleResponse
+import com.quanebex.acg.data.model.CreateRechargePaymentRequest
+import com.quanebex.acg.data.model.CreateVipPaymentRequest
+import com.quanebex.acg.data.model.CreateVipRenewalPaymentRequest
+import com.quanebex.acg.data.model.CreateVipUpgradePaymentRequest
+import com.quanebex.acg.data.model.Payment
+import com.quanebex.acg.data.model.PaymentCreated
 
 import retrofit2.http.Body
 import retrofit2.http.GET
