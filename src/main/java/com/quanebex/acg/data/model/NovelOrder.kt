@@ -18,8 +18,8 @@ data class NovelOrder(
     @SerialName("created_at") val createdAt: String = ""
 ) {
     /**
-     * Maps the snake_case fields onto OrderDisplay, renaming novelId to navId and novelTitle to
-     * title.
+     * Maps the snake_case fields onto OrderDisplay, renaming novelTitle to title and novelId to
+     * navId.
      */
     fun toDisplay() = OrderDisplay(
         orderNo = orderNo,
