@@ -172,10 +172,10 @@ private fun AnimeMeta(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.Top
         ) {
-            CountItem(Icons.removeRedEye, anime.viewCount)
-            CountItem(Icons.thumbUp, anime.likeCount)
-            CountItem(Icons.favoriteBorder, anime.favoriteCount)
-            CountItem(Icons.comment, anime.commentCount)
+            CountItem(Icons.RemoveRedEye, anime.viewCount)
+            CountItem(Icons.ThumbUp, anime.likeCount)
+            CountItem(Icons.FavoriteBorder, anime.favoriteCount)
+            CountItem(Icons.Comment, anime.commentCount)
         }
     }
 }

@@ -14,7 +14,7 @@ internal object AssistantScreenLambdas {
      * instead of a new one being allocated.
      */
     val myTicketsIcon: @Composable () -> Unit = {
-        Icon(Icons.comment, contentDescription = "我的工单", tint = AppTheme.colors.textPrimary)
+        Icon(Icons.Comment, contentDescription = "我的工单", tint = AppTheme.colors.textPrimary)
     }
 
     val sendButtonLabel: @Composable RowScope.() -> Unit = {

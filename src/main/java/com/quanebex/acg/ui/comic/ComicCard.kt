@@ -192,16 +192,16 @@ fun ComicCard(
                     verticalAlignment = Alignment.Top
                 ) {
                     // 观看数
-                    CountItem(icon = Icons.removeRedEye, count = comic.viewCount)
+                    CountItem(icon = Icons.RemoveRedEye, count = comic.viewCount)
 
                     // 点赞数
-                    CountItem(icon = Icons.thumbUp, count = comic.likeCount)
+                    CountItem(icon = Icons.ThumbUp, count = comic.likeCount)
 
                     // 收藏数
-                    CountItem(icon = Icons.favoriteBorder, count = comic.favoriteCount)
+                    CountItem(icon = Icons.FavoriteBorder, count = comic.favoriteCount)
 
                     // 评论数
-                    CountItem(icon = Icons.comment, count = comic.commentCount)
+                    CountItem(icon = Icons.Comment, count = comic.commentCount)
                 }
             }
         }

@@ -118,7 +118,7 @@ fun ComicReaderScreen(
                         if (success != null && success.chapter.pages.isNotEmpty()) {
                             IconButton(onClick = { pageMode = !pageMode }) {
                                 Icon(
-                                    imageVector = if (pageMode) Icons.menu else Icons.devices,
+                                    imageVector = if (pageMode) Icons.Menu else Icons.Devices,
                                     contentDescription = "切换阅读模式",
                                     tint = AppTheme.colors.textPrimary,
                                 )

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Null badge means no badge is shown; selected is supplied by the caller, not tracked here.
  */
-internal data class BottomNavItem(
+data class BottomNavItem(
     val label: String,
     val icon: ImageVector,
     val selected: Boolean,

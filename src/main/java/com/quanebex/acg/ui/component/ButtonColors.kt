@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Private, so only code in this file can build or read these three colors.
  */
-private data class ButtonColors(
+internal data class ButtonColors(
     val background: Color,
     val content: Color,
     val border: Color

@@ -3,7 +3,7 @@ package com.quanebex.acg.ui.component
 /**
  * Three sizes in ascending order; ordinal follows declaration order.
  */
-internal enum class ButtonSize {
+enum class ButtonSize {
     Small,
     Medium,
     Large

@@ -48,7 +48,7 @@ fun ChapterPaywall(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Icon(imageVector = Icons.lock, contentDescription = null, modifier = Modifier.size(56.dp), tint = AppTheme.colors.textTertiary)
+        Icon(imageVector = Icons.Lock, contentDescription = null, modifier = Modifier.size(56.dp), tint = AppTheme.colors.textTertiary)
         Spacer(Modifier.height(16.dp))
         Text(chapterTitle, color = AppTheme.colors.textPrimary, style = AppTheme.typography.titleMedium, textAlign = TextAlign.Center)
         Spacer(Modifier.height(8.dp))

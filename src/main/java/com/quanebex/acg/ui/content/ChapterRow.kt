@@ -77,7 +77,7 @@ fun ChapterRow(
         if (locked) {
             Spacer(Modifier.width(8.dp))
             Icon(
-                imageVector = Icons.lock,
+                imageVector = Icons.Lock,
                 contentDescription = "需购买",
                 modifier = Modifier.size(16.dp),
                 tint = AppTheme.colors.textTertiary,

@@ -20,8 +20,8 @@ import com.quanebex.acg.data.model.GamePricing
 import com.quanebex.acg.ui.component.Button
 import com.quanebex.acg.ui.component.ButtonSize
 import com.quanebex.acg.ui.component.Text
-import com.quanebex.acg.ui.membership.sVipPurple
-import com.quanebex.acg.ui.membership.vipGold
+import com.quanebex.acg.ui.membership.SVipPurple
+import com.quanebex.acg.ui.membership.VipGold
 import com.quanebex.acg.ui.theme.AppTheme
 
 /**
@@ -96,10 +96,10 @@ fun PricingTiers(pricing: GamePricing?, modifier: Modifier = Modifier) {
             TierTag(text = "会员免费", color = AppTheme.colors.primary)
         } else {
             if (pricing.vipFree) {
-                TierTag(text = "VIP 免费", color = vipGold)
+                TierTag(text = "VIP 免费", color = VipGold)
             }
             if (pricing.svipFree) {
-                TierTag(text = "SVIP 免费", color = sVipPurple)
+                TierTag(text = "SVIP 免费", color = SVipPurple)
             }
         }
     }

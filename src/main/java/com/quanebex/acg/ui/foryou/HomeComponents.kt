@@ -108,7 +108,7 @@ fun CategoryGrid(
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.fillMaxWidth()) {
             CategoryCard(
                 title = "游戏",
-                icon = Icons.emulator,
+                icon = Icons.Emulator,
                 background = Color(0xFF6366F1),
                 character = character,
                 onClick = onGame,
@@ -116,7 +116,7 @@ fun CategoryGrid(
             )
             CategoryCard(
                 title = "小说",
-                icon = Icons.bookmark,
+                icon = Icons.Bookmark,
                 background = Color(0xFFEC4899),
                 character = character,
                 onClick = onNovel,
@@ -126,7 +126,7 @@ fun CategoryGrid(
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.fillMaxWidth()) {
             CategoryCard(
                 title = "漫画",
-                icon = Icons.category,
+                icon = Icons.Category,
                 background = Color(0xFF10B981),
                 character = character,
                 onClick = onComic,
@@ -134,7 +134,7 @@ fun CategoryGrid(
             )
             CategoryCard(
                 title = "动漫",
-                icon = Icons.play,
+                icon = Icons.Play,
                 background = Color(0xFFF59E0B),
                 character = character,
                 onClick = onAnime,
@@ -191,8 +191,8 @@ fun FeedToggle(hot: Boolean, onSelect: (Boolean) -> Unit, modifier: Modifier = M
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        FeedTab(label = "最新", icon = Icons.schedule, selected = !hot) { onSelect(false) }
-        FeedTab(label = "热门", icon = Icons.star, selected = hot) { onSelect(true) }
+        FeedTab(label = "最新", icon = Icons.Schedule, selected = !hot) { onSelect(false) }
+        FeedTab(label = "热门", icon = Icons.Star, selected = hot) { onSelect(true) }
     }
 }
 
@@ -328,7 +328,7 @@ fun <T> HomeFeedList(
                     .clickable { coroutine.launch { listState.animateScrollToItem(0) } },
                 contentAlignment = Alignment.Center,
             ) {
-                Icon(Icons.arrowUp, "回到顶部", tint = AppTheme.colors.onPrimary)
+                Icon(Icons.ArrowUp, "回到顶部", tint = AppTheme.colors.onPrimary)
             }
         }
     }

@@ -219,7 +219,7 @@ private fun AlertCard(
     Card(modifier = modifier.fillMaxWidth(), containerColor = containerColor) {
         Row(verticalAlignment = Alignment.Top) {
             Icon(
-                imageVector = Icons.info,
+                imageVector = Icons.Info,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = accentColor
@@ -345,7 +345,7 @@ fun ExpandableFAQItem(question: String, answer: String) {
             )
             Spacer(modifier = Modifier.width(8.dp))
             Icon(
-                imageVector = if (expanded) Icons.expandLess else Icons.expandMore,
+                imageVector = if (expanded) Icons.ExpandLess else Icons.ExpandMore,
                 contentDescription = if (expanded) "收起" else "展开",
                 modifier = Modifier.size(20.dp),
                 tint = AppTheme.colors.textSecondary

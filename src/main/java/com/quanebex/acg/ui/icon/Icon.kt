@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * 项目包内的 Icon 重载，仅做透传：全部转发到 composables 库的 Icon。
+ * 项目包内的 Icon 重载，仅做透传：全部转发到 material3 的 Icon。
  */
 
 @Composable
@@ -16,7 +16,7 @@ fun Icon(
     contentDescription: String?,
     modifier: Modifier = Modifier,
     tint: Color = Color.Unspecified
-) = com.composables.core.Icon(
+) = androidx.compose.material3.Icon(
     imageVector = imageVector,
     contentDescription = contentDescription,
     modifier = modifier,
@@ -25,7 +25,7 @@ fun Icon(
 
 /**
  * Painter overload of the same pass-through; Color.Unspecified is forwarded unchanged, so any
- * default tint comes from the composables Icon.
+ * default tint comes from the material3 Icon.
  */
 @Composable
 fun Icon(
@@ -33,7 +33,7 @@ fun Icon(
     contentDescription: String?,
     modifier: Modifier = Modifier,
     tint: Color = Color.Unspecified
-) = com.composables.core.Icon(
+) = androidx.compose.material3.Icon(
     painter = painter,
     contentDescription = contentDescription,
     modifier = modifier,

@@ -83,7 +83,7 @@ fun MembershipScreen(
     Scaffold(modifier = modifier, topBar = { MembershipHeader() }, contentWindowInsets = WindowInsets(0)) { padding ->
         if (!isAuthed) {
             NotLoggedInView(
-                icon = Icons.star,
+                icon = Icons.Star,
                 message = "登录后查看会员状态",
                 onLoginClick = onLoginClick,
                 modifier = Modifier.padding(padding),
@@ -195,7 +195,7 @@ private fun StatusCard(membership: Membership?) {
             .padding(20.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Icon(Icons.star, contentDescription = null, modifier = Modifier.size(40.dp), tint = accent)
+        Icon(Icons.Star, contentDescription = null, modifier = Modifier.size(40.dp), tint = accent)
         Spacer(Modifier.width(16.dp))
         Column(modifier = Modifier.weight(1f)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -228,7 +228,7 @@ private fun TierSelector(role: UserRole, selected: String, onSelect: (String) ->
                     selected = selected == "vip",
                     onClick = { onSelect("vip") },
                     modifier = Modifier.weight(1f),
-                    accentColor = vipGold,
+                    accentColor = VipGold,
                 )
             }
             SelectChip(
@@ -236,7 +236,7 @@ private fun TierSelector(role: UserRole, selected: String, onSelect: (String) ->
                 selected = selected == "svip",
                 onClick = { onSelect("svip") },
                 modifier = Modifier.weight(1f),
-                accentColor = sVipPurple,
+                accentColor = SVipPurple,
             )
         }
     }
@@ -284,7 +284,7 @@ private fun PrivilegesCard(tier: String, privileges: List<String>) {
         }
         privileges.forEach { priv ->
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(Icons.check, contentDescription = null, modifier = Modifier.size(18.dp), tint = color)
+                Icon(Icons.Check, contentDescription = null, modifier = Modifier.size(18.dp), tint = color)
                 Spacer(Modifier.width(8.dp))
                 Text(priv, style = AppTheme.typography.bodyMedium)
             }

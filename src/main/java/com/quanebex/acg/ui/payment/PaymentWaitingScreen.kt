@@ -96,7 +96,7 @@ fun PaymentWaitingScreen(
         ) {
             Spacer(Modifier.height(16.dp))
             Icon(
-                if (done) Icons.check else Icons.star,
+                if (done) Icons.Check else Icons.Star,
                 contentDescription = null,
                 tint = AppTheme.colors.primary,
                 modifier = Modifier.size(56.dp),

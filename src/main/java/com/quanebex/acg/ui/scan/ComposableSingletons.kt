@@ -18,11 +18,11 @@ internal object ComposableSingletons {
     }
 
     internal val successIcon: @Composable () -> Unit = {
-        Icon(Icons.check, null, tint = AppTheme.colors.success)
+        Icon(Icons.Check, null, tint = AppTheme.colors.success)
     }
 
     internal val warningIcon: @Composable () -> Unit = {
-        Icon(Icons.warning, null, tint = AppTheme.colors.error)
+        Icon(Icons.Warning, null, tint = AppTheme.colors.error)
     }
 
     /**

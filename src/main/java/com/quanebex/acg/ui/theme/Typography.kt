@@ -1,6 +1,7 @@
 package com.quanebex.acg.ui.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -16,6 +17,7 @@ import com.quanebex.acg.R
  * SemiBold 600, Bold 700), so changing one without the other renders a weight different from the
  * one requested.
  */
+@OptIn(ExperimentalTextApi::class)
 private val AppFont = FontFamily(
     Font(
         R.font.inter, FontWeight.Normal,
@@ -49,36 +51,36 @@ private val AppFont = FontFamily(
 
 /**
  * Every style uses AppFont, so only Normal, Medium, SemiBold and Bold have matching entries; other
- * weights need new entries there first. Only screenTitle tightens letter spacing, by -0.5sp at
+ * weights need new entries there first. Only h1 tightens letter spacing, by -0.5sp at
  * 28sp.
  */
 val DefaultTypography = AppTypography(
-    screenTitle = TextStyle(
+    h1 = TextStyle(
         fontSize = 28.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFont,
         letterSpacing = (-0.5).sp,
         lineHeight = 36.sp,
     ),
-    sectionTitle = TextStyle(
+    h2 = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFont,
         lineHeight = 32.sp,
     ),
-    itemTitle = TextStyle(
+    h3 = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = AppFont,
         lineHeight = 28.sp,
     ),
-    cardTitle = TextStyle(
+    h4 = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = AppFont,
         lineHeight = 26.sp,
     ),
-    bodyText = TextStyle(
+    h5 = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Medium,
         fontFamily = AppFont,
@@ -144,7 +146,7 @@ val DefaultTypography = AppTypography(
         fontFamily = AppFont,
         lineHeight = 18.sp,
     ),
-    headline = TextStyle(
+    number = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = AppFont,

@@ -23,7 +23,7 @@ object ComposableSingletonsTicketDetailScreenKt {
                 // The icon has no parameters or captured state, which is why one cached instance
                 // serves every call site.
                 Icon(
-                    imageVector = Icons.send,
+                    imageVector = Icons.Send,
                     contentDescription = "发送",
                     tint = AppTheme.colors.primary,
                 )

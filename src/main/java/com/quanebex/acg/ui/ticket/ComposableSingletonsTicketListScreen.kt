@@ -23,7 +23,7 @@ object ComposableSingletonsTicketListScreenKt {
                 // The key passed above must stay distinct from the other lambda in this object,
                 // since the runtime uses it to tell the two groups apart.
                 Icon(
-                    imageVector = Icons.add,
+                    imageVector = Icons.Add,
                     contentDescription = "新建工单",
                     tint = AppTheme.colors.textPrimary,
                 )
@@ -40,7 +40,7 @@ object ComposableSingletonsTicketListScreenKt {
                 // Colour comes from AppTheme at composition time, so the cached lambda still
                 // follows theme changes.
                 Icon(
-                    imageVector = Icons.recommend,
+                    imageVector = Icons.Recommend,
                     contentDescription = "AI 客服助手",
                     tint = AppTheme.colors.textPrimary,
                 )

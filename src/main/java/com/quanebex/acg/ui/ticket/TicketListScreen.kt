@@ -25,7 +25,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.quanebex.acg.data.model.Ticket
 import com.quanebex.acg.data.model.ticketStatusLabel
-import com.quanebex.acg.ui.component.Icon
+import com.quanebex.acg.ui.icon.Icon
 import com.quanebex.acg.ui.component.IconButton
 import com.quanebex.acg.ui.component.NotLoggedInView
 import com.quanebex.acg.ui.component.PullRefreshBox
@@ -54,10 +54,10 @@ fun TicketListScreen(
                 onBackClick = onBack,
                 actions = {
                     onAssistant?.let {
-                        IconButton(onClick = it) { Icon(Icons.sparkle, contentDescription = "AI助手") }
+                        IconButton(onClick = it) { Icon(Icons.Recommend, contentDescription = "AI助手") }
                     }
                     if (isAuthenticated) {
-                        IconButton(onClick = onCreate) { Icon(Icons.add, contentDescription = "创建工单") }
+                        IconButton(onClick = onCreate) { Icon(Icons.Add, contentDescription = "创建工单") }
                     }
                 },
             )
@@ -65,7 +65,7 @@ fun TicketListScreen(
         modifier = modifier,
     ) { padding ->
         if (!isAuthenticated) {
-            NotLoggedInView(Icons.comment, "登录后联系客服 / 查看工单", onLogin, Modifier.padding(padding))
+            NotLoggedInView(Icons.Comment, "登录后联系客服 / 查看工单", onLogin, Modifier.padding(padding))
         } else {
             // The view model is only created once the user is authenticated, so a signed-out
             // screen never triggers a ticket load.

@@ -108,6 +108,6 @@ private fun PaymentRow(payment: Payment, onClick: () -> Unit) {
             Text(text = label, style = AppTheme.typography.labelSmall, color = color)
         }
         Spacer(Modifier.width(8.dp))
-        Icon(Icons.chevronRight, contentDescription = null, modifier = Modifier.size(18.dp), tint = AppTheme.colors.textTertiary)
+        Icon(Icons.ChevronRight, contentDescription = null, modifier = Modifier.size(18.dp), tint = AppTheme.colors.textTertiary)
     }
 }

@@ -75,7 +75,7 @@ private fun AppealRow(appeal: Appeal, onClick: () -> Unit) {
         Spacer(Modifier.width(12.dp))
         Text(appeal.statusLabel, color = appealStatusColor(appeal.status), style = AppTheme.typography.labelSmall)
         Spacer(Modifier.width(8.dp))
-        Icon(Icons.chevronRight, null, Modifier.size(18.dp), AppTheme.colors.textTertiary)
+        Icon(Icons.ChevronRight, null, Modifier.size(18.dp), AppTheme.colors.textTertiary)
     }
 }
 
