@@ -94,7 +94,7 @@ fun ComicDetailScreen(
             TopBar(
                 title = comic?.title ?: "详情",
                 onBack = onBack,
-                trailing = {
+                actions = {
                     if (comic != null) {
                         // The icon state follows comic.isLiked; a null value shows the outline
                         // icon, the same as false.

@@ -90,7 +90,7 @@ fun ComicListScreen(
             val onItemKey = remember { { comic: Comic -> comic.id } }
 
             ContentListBody(
-                state = uiState,
+                uiState = uiState,
                 onRetry = onRetry,
                 itemKey = onItemKey,
                 modifier = Modifier.weight(1f),

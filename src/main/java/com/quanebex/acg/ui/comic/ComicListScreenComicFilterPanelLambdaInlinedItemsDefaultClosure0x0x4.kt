@@ -19,7 +19,7 @@ class ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure0x0x4(
         val category = items[index] as SimpleCategory
         // A chip is selected when its slug equals the filter's slug, so at most one slug matches.
         FilterChip(
-            name = category.name,
+            label = category.name,
             selected = filter.categorySlug == category.slug,
             onClick = remember(onChange, filter, category) {
                 { onChange(filter.copy(categorySlug = category.slug)) }

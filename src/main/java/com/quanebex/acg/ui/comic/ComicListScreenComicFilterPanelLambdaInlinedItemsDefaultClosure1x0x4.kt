@@ -19,7 +19,7 @@ class ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure1x0x4(
         // The remember keys rebuild the click handler whenever the filter changes, avoiding a
         // stale copy.
         FilterChip(
-            name = sort.label,
+            label = sort.label,
             selected = filter.sort == sort,
             onClick = remember(onChange, filter, sort) {
                 { onChange(filter.copy(sort = sort)) }

@@ -18,7 +18,7 @@ class ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure3x0x4(
         val completion = items[index] as ComicCompletion
         // Clicking replaces only the completion field in a copy of the captured filter.
         FilterChip(
-            name = completion.label,
+            label = completion.label,
             selected = filter.completion == completion,
             onClick = remember(onChange, filter, completion) {
                 { onChange(filter.copy(completion = completion)) }

@@ -113,7 +113,7 @@ fun ComicReaderScreen(
             if (!barsVisible) {
                 TopBar(
                     title = success?.chapter?.title ?: "阅读",
-                    onActionClick = onBack,
+                    onBack = onBack,
                     actions = {
                         if (success != null && success.chapter.pages.isNotEmpty()) {
                             IconButton(onClick = { pageMode = !pageMode }) {

@@ -23,7 +23,7 @@ class ComicReaderScreenWebtoonModeLambdaInlinedItemsDefaultClosure0x0x4(
             null
         }
         NetworkImage(
-            imageUrl = page.imageUrl,
+            url = page.imageUrl,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()

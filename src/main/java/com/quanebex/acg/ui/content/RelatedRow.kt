@@ -57,7 +57,7 @@ fun RelatedRow(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     NetworkImage(
-                        request = item.coverUrl,
+                        url = item.coverUrl,
                         contentDescription = item.title,
                         modifier = Modifier
                             .fillMaxWidth()

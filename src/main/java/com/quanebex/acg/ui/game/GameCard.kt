@@ -84,7 +84,7 @@ fun GameCard(
             ) {
                 covers.forEach { url ->
                     NetworkImage(
-                        source = url,
+                        url = url,
                         contentDescription = game.title,
                         modifier = Modifier
                             .weight(1f)

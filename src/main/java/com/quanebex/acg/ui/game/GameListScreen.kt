@@ -51,7 +51,7 @@ fun GameListScreen(
                 showFilter,
                 { showFilter = !showFilter },
                 gameActiveCount(filter),
-                onFilterReset = {
+                onClear = {
                     keyword = ""
                     model.applyFilter(GameFilter())
                 },

@@ -53,23 +53,23 @@ fun NovelListScreen(
                 showFilter,
                 { showFilter = !showFilter },
                 novelActiveCount(filter),
-                onReset = {
+                onClear = {
                     keyword = ""
                     viewModel.applyFilter(NovelFilter())
                 },
-                history = searchHistory,
+                searchHistory = searchHistory,
                 onHistoryClick = { keyword = it },
                 onClearHistory = viewModel::clearSearchHistory,
             ) {
                 NovelFilterPanel(filter, categories, viewModel::applyFilter)
             }
             ContentListBody(
-                state = uiState,
+                uiState = uiState,
                 onRefresh = viewModel::refresh,
                 onPageChange = viewModel::goToPage,
                 modifier = Modifier.weight(1f),
                 onRetry = viewModel::retry,
-                key = { it.id },
+                itemKey = { it.id },
             ) { novel ->
                 NovelCard(novel = novel, onClick = { onNovelClick(novel.id) })
             }
@@ -88,14 +88,14 @@ private fun NovelFilterPanel(
         item {
             FilterChip(
                 label = "全部",
-                isSelected = filter.categorySlug == null,
+                selected = filter.categorySlug == null,
                 onClick = { onChange(filter.copy(categorySlug = null)) },
             )
         }
         items(categories) { cat ->
             FilterChip(
                 label = cat.name,
-                isSelected = filter.categorySlug == cat.slug,
+                selected = filter.categorySlug == cat.slug,
                 onClick = { onChange(filter.copy(categorySlug = cat.slug)) },
             )
         }
@@ -106,7 +106,7 @@ private fun NovelFilterPanel(
         items(NovelSort.entries) { sort ->
             FilterChip(
                 label = sort.label(),
-                isSelected = filter.sort == sort,
+                selected = filter.sort == sort,
                 onClick = { onChange(filter.copy(sort = sort)) },
             )
         }
@@ -117,14 +117,14 @@ private fun NovelFilterPanel(
         item {
             FilterChip(
                 label = "降序",
-                isSelected = filter.sortDesc,
+                selected = filter.sortDesc,
                 onClick = { onChange(filter.copy(sortDesc = true)) },
             )
         }
         item {
             FilterChip(
                 label = "升序",
-                isSelected = !filter.sortDesc,
+                selected = !filter.sortDesc,
                 onClick = { onChange(filter.copy(sortDesc = false)) },
             )
         }
@@ -133,7 +133,7 @@ private fun NovelFilterPanel(
         items(NovelCompletion.entries) { completion ->
             FilterChip(
                 label = completion.label(),
-                isSelected = filter.completion == completion,
+                selected = filter.completion == completion,
                 onClick = { onChange(filter.copy(completion = completion)) },
             )
         }

@@ -60,7 +60,7 @@ fun RechargeScreen(
     Scaffold(
         modifier = modifier,
         topBar = { TopBar(title = "充值", onBack = onBack) },
-        insets = WindowInsets(0, 0, 0, 0),
+        contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) { padding ->
         Column(
             modifier = Modifier
@@ -119,7 +119,7 @@ fun RechargeScreen(
             // step.
             PaymentMethodSelector(
                 selected = selectedMethod,
-                onSelected = {
+                onSelect = {
                     selectedMethod = it
                     viewModel.onPaymentMethodSelected(it)
                 },

@@ -210,7 +210,7 @@ private fun ReplyBar(
     ) {
         // 图片行
         ImageAttachmentRow(
-            uris = images,
+            images = images,
             onAdd = onAddImages,
             onRemove = onRemoveImage,
             maxCount = 5,

@@ -51,7 +51,7 @@ fun TicketListScreen(
         topBar = {
             TopBar(
                 title = "客服",
-                onBackClick = onBack,
+                onBack = onBack,
                 actions = {
                     onAssistant?.let {
                         IconButton(onClick = it) { Icon(Icons.Recommend, contentDescription = "AI助手") }

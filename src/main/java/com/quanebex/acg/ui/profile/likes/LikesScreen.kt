@@ -58,7 +58,7 @@ fun LikesScreen(
         modifier = modifier,
         topBar = {
             Column {
-                TopBar(title = "我的点赞", onBackClick = onBack)
+                TopBar(title = "我的点赞", onBack = onBack)
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -92,10 +92,10 @@ private fun OrderList(
     // Items are keyed by orderNo, which must be unique within one list or the lazy list will
     // reject duplicate keys.
     ContentListBody(
-        state = state,
+        uiState = state,
         onLoadMore = model::loadMore,
         itemKey = { it.orderNo },
-        onPageRequest = model::goToPage,
+        onPageChange = model::goToPage,
     ) { order ->
         OrderRow(display = order, onClick = { onClick(order.navId) })
     }

@@ -38,7 +38,7 @@ fun PaymentRecordsScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     Scaffold(
         modifier = modifier,
-        topBar = { TopBar(title = "支付记录", onNavigationClick = onBack) },
+        topBar = { TopBar(title = "支付记录", onBack = onBack) },
     ) { padding ->
         ContentListBody(
             uiState = uiState,

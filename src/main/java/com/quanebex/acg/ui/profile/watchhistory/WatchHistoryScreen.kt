@@ -46,8 +46,8 @@ fun WatchHistoryScreen(
             uiState = uiState,
             onRefresh = viewModel::refresh,
             modifier = Modifier.padding(innerPadding),
-            keyOf = { "${it.anime?.id}-${it.episode?.episodeNo}" },
-            loadMore = viewModel::loadMore
+            itemKey = { "${it.anime?.id}-${it.episode?.episodeNo}" },
+            onLoadMore = viewModel::loadMore
         ) { history ->
             WatchHistoryItem(
                 history = history,
@@ -76,7 +76,7 @@ private fun WatchHistoryItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         NetworkImage(
-            imageUrl = history.anime?.cover,
+            url = history.anime?.cover,
             contentDescription = history.anime?.title,
             modifier = Modifier
                 .size(60.dp, 80.dp)

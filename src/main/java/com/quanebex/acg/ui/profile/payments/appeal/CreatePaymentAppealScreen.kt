@@ -39,7 +39,7 @@ fun CreatePaymentAppealScreen(
     viewModel: CreatePaymentAppealViewModel = hiltViewModel(),
 ) {
     Scaffold(
-        topBar = { TopBar(title = "提交申诉", onNavigateUp = onBack) },
+        topBar = { TopBar(title = "提交申诉", onBack = onBack) },
         modifier = modifier,
     ) { padding ->
         Column(
@@ -107,8 +107,8 @@ fun CreatePaymentAppealScreen(
             // images is also locked while submitting, so the list sent cannot change mid-request.
             ImageAttachmentRow(
                 images = viewModel.images,
-                onImageAdded = onImageAdded,
-                onImageRemoved = onImageRemoved,
+                onAdd = onImageAdded,
+                onRemove = onImageRemoved,
                 maxCount = 9,
                 enabled = !viewModel.creating,
             )

@@ -114,7 +114,7 @@ fun PaymentAppealDetailScreen(
                         // a slightly wider gap than the text lines.
                         if (appeal.images.isNotEmpty()) {
                             Spacer(Modifier.height(4.dp))
-                            RemoteImageRow(images = appeal.images)
+                            RemoteImageRow(urls = appeal.images)
                         }
                     }
 
@@ -185,7 +185,7 @@ private fun SupplementForm(viewModel: PaymentAppealDetailViewModel) {
             images = viewModel.supplementImages,
             onAdd = { viewModel.addSupplementImages(it) },
             onRemove = { viewModel.removeSupplementImage(it) },
-            maxImages = 5,
+            maxCount = 5,
             enabled = !viewModel.submitting,
         )
 

@@ -38,10 +38,10 @@ fun PaymentAppealListScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     Scaffold(modifier = modifier, topBar = { TopBar(title = "申诉记录", onBack = onBack) }) { padding ->
         ContentListBody(
-            state = uiState,
+            uiState = uiState,
             onRefresh = viewModel::refresh,
             onLoadMore = viewModel::loadMore,
-            key = Appeal::publicId,
+            itemKey = Appeal::publicId,
             modifier = Modifier.padding(padding)
         ) { appeal ->
             AppealRow(appeal) { onItemClick(appeal.publicId) }
