@@ -4,6 +4,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
+import com.quanebex.acg.data.preference.ThemeMode
 
 /**
  * Entry point of the design system: screens read the current values through this object.
@@ -20,13 +21,19 @@ object AppTheme {
 }
 
 /**
- * Provides the light or dark palette with the default typography, shapes and spacing.
+ * Provides the palette of the chosen mode (SYSTEM follows the device's dark setting) with the
+ * default typography, shapes and spacing.
  */
 @Composable
 fun AppTheme(
-    darkTheme: Boolean = isSystemInDarkTheme(),
+    themeMode: ThemeMode = ThemeMode.SYSTEM,
     content: @Composable () -> Unit
 ) {
+    val darkTheme = when (themeMode) {
+        ThemeMode.SYSTEM -> isSystemInDarkTheme()
+        ThemeMode.LIGHT -> false
+        ThemeMode.DARK -> true
+    }
     CompositionLocalProvider(
         LocalAppColors provides if (darkTheme) DarkColors else LightColors,
         LocalAppTypography provides DefaultTypography,
