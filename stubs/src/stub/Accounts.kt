@@ -98,7 +98,8 @@ object Accounts : Area {
         "included" to listOf(res("user", u.id, userInfo(u))),
     )
 
-    fun profile(u: User) = single("user", u.id, userInfo(u) + mapOf("id" to u.id, "balance" to u.balance,
+    fun profile(u: User) = single("user", u.id, userInfo(u) + mapOf("id" to u.id, "balance" to String.format(java.util.Locale.ROOT, "%.2f", u.balance),
+        "role_name" to mapOf("vip" to "VIP", "svip" to "超级VIP")[tier(u)],
         "created_at" to u.createdAt) + u.push)
 
     private fun membership(u: User): Any {
@@ -110,7 +111,8 @@ object Accounts : Area {
         return obj("tier" to (if (paid) u.role else ""), "tier_name" to mapOf("vip" to "VIP", "svip" to "SVIP")[u.role].orEmpty(),
             "has_membership" to (paid && !expired), "expires_at" to until, "is_expired" to expired,
             "days_left" to if (paid && !expired) days + 1 else 0, "days_expired" to if (expired) -days else 0,
-            "is_grace" to (expired && -days < 7))
+            "is_grace" to (expired && -days < 7),
+            "status" to when { !paid -> ""; !expired -> "active"; -days < 7 -> "grace"; else -> "expired" })
     }
 
     override fun routes(r: Router) {
@@ -162,20 +164,20 @@ object Accounts : Area {
         }
         r.post("auth/google") { fail(401, "不支持第三方登录") }
         r.post("auth/microsoft") { fail(401, "不支持第三方登录") }
-        r.post("auth/qr/scan") { c ->
+        r.post("auth/qr-login/scan") { c ->
             val me = c.me()
             val s = qr[c.need("session_id")]?.takeIf { it.state == "pending" } ?: fail(404, "二维码已失效")
             s.state = "scanned"; s.user = me; s.scanToken = randomHex(16)
             obj("data" to obj("id" to c.need("session_id"), "attributes" to obj("scan_token" to s.scanToken,
                 "device_info" to s.deviceInfo, "masked_ip" to s.ip.replace(Regex("\\.\\d+\\.\\d+$"), ".*.*"))))
         }
-        r.post("auth/qr/confirm") { c ->
+        r.post("auth/qr-login/confirm") { c ->
             val s = qr[c.need("session_id")]?.takeIf { it.state == "scanned" && it.user === c.me() } ?: fail(404, "二维码已失效")
             if (s.scanToken != c.need("scan_token")) fail(400, "扫码凭证无效")
             s.state = "confirmed"
             message("已确认登录")
         }
-        r.post("auth/qr/cancel") { c ->
+        r.post("auth/qr-login/cancel") { c ->
             val s = qr[c.need("session_id")]?.takeIf { it.user === c.me() } ?: fail(404, "二维码已失效")
             s.state = "cancelled"
             message("已取消")

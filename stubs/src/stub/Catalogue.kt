@@ -195,6 +195,12 @@ object Catalogue : Area {
             r.get("$kind/{key}") { c -> detail(c, kind) }
             r.get("$kind/slug/{key}") { c -> detail(c, kind) }
         }
+        r.get("novels/{id}/related") { c ->
+            val n = find("novels", c.p("id"))
+            val cat = n.src.str("category")
+            val related = all("novels").filter { it !== n && it.src.str("category") == cat }.take(c.qi("limit", 10))
+            obj("data" to related.map { res(it.type, it.id, view(it, c.viewer)) })
+        }
         r.get("games/{id}/latest-version") { c ->
             val g = find("games", c.p("id"))
             val v = latestVersion(g)

@@ -129,8 +129,10 @@ object Support : Area {
             val me = c.me()
             val order = c.need("out_trade_no", "payment_order_no")
             if (!Commerce.paymentOf(me, order)) fail(404, "订单不存在")
+            val type = c.need("type", "appeal_type")
+            if (type !in setOf("paid_not_received", "duplicate_payment", "other")) fail(400, "未知的申诉类型")
             if (appeals.any { it.orderNo == order && it.status in setOf("pending", "need_more_info") }) fail(409, "该订单已有处理中的申诉")
-            val a = Appeal("AP" + randomDigits(10), me, order, c.need("type", "appeal_type"), c.need("description"), c.list("images", "image_urls"))
+            val a = Appeal("AP" + randomDigits(10), me, order, type, c.need("description"), c.list("images", "image_urls"))
             appeals += a
             obj("appeal" to appealView(a))
         }
