@@ -189,8 +189,7 @@ object Catalogue : Area {
         for (kind in kinds) {
             r.get(kind) { c -> list(c, kind) }
             r.get("$kind/search") { c -> if (c.q("q") == null) fail(400, "缺少搜索词") else list(c, kind) }
-            r.get("$kind/hot") { c -> list(c, kind, "view_count") }
-            r.get("$kind/popular") { c -> list(c, kind, "view_count") }
+            r.get(if (kind == "animes") "animes/popular" else "$kind/hot") { c -> list(c, kind, "view_count") }
             r.get("$kind/latest") { c -> list(c, kind, "created_at") }
             r.get("$kind/{key}") { c -> detail(c, kind) }
             r.get("$kind/slug/{key}") { c -> detail(c, kind) }

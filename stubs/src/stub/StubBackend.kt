@@ -168,7 +168,11 @@ object StubBackend {
         Seed.load()
         listOf(Accounts, Catalogue, Interactions, Commerce, Support, Delivery, Assistant).forEach { it.routes(router) }
         val uri = URI(base)
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", uri.port), 0).apply {
+        server = try {
+            HttpServer.create(InetSocketAddress("127.0.0.1", uri.port), 0)
+        } catch (e: java.net.BindException) {
+            throw IllegalStateException("port ${uri.port} is taken (another stand-in backend?); build with -Dbackend.url=http://127.0.0.1:PORT/", e)
+        }.apply {
             executor = Executors.newFixedThreadPool(8) { r -> Thread(r, "stub-backend").apply { isDaemon = true } }
             createContext("/") { ex -> serve(ex) }
             start()
