@@ -1,5 +1,6 @@
 package com.quanebex.acg.ui.comic
 
+import com.quanebex.acg.data.model.ComicType
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -90,7 +91,7 @@ fun ComicListScreen(
             val onItemKey = remember { { comic: Comic -> comic.id } }
 
             ContentListBody(
-                state = uiState,
+                uiState = uiState,
                 onRetry = onRetry,
                 itemKey = onItemKey,
                 modifier = Modifier.weight(1f),
