@@ -55,3 +55,7 @@ fun Throwable.userMessage(fallback: String): String {
         else -> (this.message ?: fallback)
     }
 }
+
+/** The same message, for the callers that pass the error as the first argument. */
+@JvmName("userMessageOf")
+fun userMessage(error: Throwable, fallback: String): String = error.userMessage(fallback)

@@ -28,6 +28,10 @@ class AuthRepository @Inject constructor(
     val isAuthenticated: StateFlow<Boolean> = store.isAuthenticated
     val user: StateFlow<AuthUserInfo?> = store.user
 
+    /** The same flow as [isAuthenticated], for the callers that read it as a call. */
+    @JvmName("isAuthenticatedFlow")
+    fun isAuthenticated(): StateFlow<Boolean> = isAuthenticated
+
     /**
      * runCatching turns network and server errors into a failed Result, so callers never see an
      * exception and nothing is saved on failure.
