@@ -38,10 +38,10 @@ fun PaymentAppealListScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     Scaffold(modifier = modifier, topBar = { TopBar(title = "申诉记录", onBack = onBack) }) { padding ->
         ContentListBody(
-            state = uiState,
+            uiState = uiState,
             onRefresh = viewModel::refresh,
             onLoadMore = viewModel::loadMore,
-            key = Appeal::publicId,
+            itemKey = Appeal::publicId,
             modifier = Modifier.padding(padding)
         ) { appeal ->
             AppealRow(appeal) { onItemClick(appeal.publicId) }
@@ -75,7 +75,7 @@ private fun AppealRow(appeal: Appeal, onClick: () -> Unit) {
         Spacer(Modifier.width(12.dp))
         Text(appeal.statusLabel, color = appealStatusColor(appeal.status), style = AppTheme.typography.labelSmall)
         Spacer(Modifier.width(8.dp))
-        Icon(Icons.chevronRight, null, Modifier.size(18.dp), AppTheme.colors.textTertiary)
+        Icon(Icons.ChevronRight, null, Modifier.size(18.dp), AppTheme.colors.textTertiary)
     }
 }
 
