@@ -8,6 +8,8 @@ import java.time.Duration
 import java.time.Instant
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 
 object Accounts : Area {
     class User(val id: String, var username: String, var email: String, var salt: String, var hash: String) {
@@ -35,6 +37,12 @@ object Accounts : Area {
     private val refresh = mutableMapOf<String, Pair<User, Instant>>()
     private val codes = mutableMapOf<String, Code>()
     private val qr = mutableMapOf<String, QrSession>()
+
+    /** The seeded accounts, with their passwords hashed. */
+    fun load(seed: JsonObject) = seed["users"]?.let { it as JsonArray }
+        ?.map { it as JsonObject }?.forEach { o ->
+            users += User("u${users.size + 1}", o.str("username"), o.str("email"), "", "").also { setPassword(it, o.str("password")) }
+        }
 
     fun userOf(token: String): User? = access[token]?.takeIf { it.expires.isAfter(Instant.now()) }?.user
 
@@ -98,7 +106,7 @@ object Accounts : Area {
         "included" to listOf(res("user", u.id, userInfo(u))),
     )
 
-    fun profile(u: User) = single("user", u.id, userInfo(u) + mapOf("id" to u.id, "balance" to u.balance,
+    fun profile(u: User) = single("user", u.id, userInfo(u) + mapOf("id" to u.id, "balance" to "%.2f".format(java.util.Locale.ROOT, u.balance),
         "created_at" to u.createdAt) + u.push)
 
     private fun membership(u: User): Any {
@@ -108,9 +116,9 @@ object Accounts : Area {
         val expired = paid && !until!!.isAfter(now)
         val days = if (until == null) 0 else Duration.between(now, until).toDays()
         return obj("tier" to (if (paid) u.role else ""), "tier_name" to mapOf("vip" to "VIP", "svip" to "SVIP")[u.role].orEmpty(),
-            "has_membership" to (paid && !expired), "expires_at" to until, "is_expired" to expired,
+            "has_membership" to paid, "expires_at" to until, "is_expired" to expired,
             "days_left" to if (paid && !expired) days + 1 else 0, "days_expired" to if (expired) -days else 0,
-            "is_grace" to (expired && -days < 7))
+            "is_grace" to (paid && !expired && days < 7))
     }
 
     override fun routes(r: Router) {

@@ -16,6 +16,7 @@ object Seed {
 
     fun load() {
         val seed = Json.parseToJsonElement(bytes("seed.json").decodeToString()).jsonObject
+        Accounts.load(seed)
         Catalogue.load(seed)
         Commerce.load(seed)
         Delivery.load(seed)

@@ -45,12 +45,12 @@ interface AuthApi {
     @POST("auth/reset-password")
     suspend fun resetPassword(@Body request: ResetPasswordRequest): MessageResponse
 
-    @POST("auth/qr-login/scan")
+    @POST("auth/qr/scan")
     suspend fun scanQrCode(@Body request: ScanQrCodeRequest): ScanQrCodeResponse
 
-    @POST("auth/qr-login/confirm")
+    @POST("auth/qr/confirm")
     suspend fun confirmQrLogin(@Body request: ConfirmQrLoginRequest): MessageResponse
 
-    @POST("auth/qr-login/cancel")
+    @POST("auth/qr/cancel")
     suspend fun cancelQrLogin(@Body request: CancelQrLoginRequest): MessageResponse
 }
