@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class ComicDetailViewModel @Inject constructor(
-    private val repository: ComicRepository,
+    internal val repository: ComicRepository,
     private val authRepository: AuthRepository,
     private val historyStore: ReadingHistoryStore,
     store: InteractionStore,
@@ -35,35 +35,17 @@ class ComicDetailViewModel @Inject constructor(
     private val raw = MutableStateFlow<ComicDetailUiState>(ComicDetailUiState.Loading)
 
     /**
-     * Local like, favorite and like-count changes from the interaction store override the fetched
-     * values for this comic's id; ids absent from the store keep the server values. Non-success
-     * states pass through unchanged.
+     * The interaction store's state for this comic's id is overlaid on the fetched comic; ids
+     * absent from the store keep the server values. Non-success states pass through unchanged.
      */
     val uiState: StateFlow<ComicDetailUiState> =
-        combine(raw, store.states) { state, s ->
-            when (state) {
-                is ComicDetailUiState.Success -> {
-                    val c = state.comic
-                    ComicDetailUiState.Success(
-                        c.copy(
-                            comicStats = c.comicStats.copy(
-                                totalLike = s.totalLikes[c.id]
-                                    ?: c.comicStats.totalLike,
-                            ),
-                            isFavorite = s.favorites[c.id] ?: c.isFavorite,
-                            isLiked = s.likes[c.id] ?: c.isLiked,
-                        ),
-                    )
-                }
-                else -> state
-            }
-        }
+        combine(raw, store.states, ComicDetailViewModelUiStateClosure())
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ComicDetailUiState.Loading)
 
-    private val _related = MutableStateFlow<List<Comic>>(emptyList())
+    internal val _related = MutableStateFlow<List<Comic>>(emptyList())
     val related: StateFlow<List<Comic>> = _related.asStateFlow()
 
-    private val _chapters = MutableStateFlow<List<ComicChapterDetail>>(emptyList())
+    internal val _chapters = MutableStateFlow<List<ComicChapterDetail>>(emptyList())
     val chapters: StateFlow<List<ComicChapterDetail>> = _chapters.asStateFlow()
 
     var purchasing by mutableStateOf(false)
@@ -71,13 +53,13 @@ class ComicDetailViewModel @Inject constructor(
     var purchaseError by mutableStateOf<String?>(null)
         private set
 
-    private var loadedId: String? = null
+    internal var loadedId: String? = null
 
     init {
         viewModelScope.launch {
             // drop(1) skips the value the auth flow already holds at subscription, so only a later
             // switch to signed in reloads the current comic to refresh per-user fields.
-            authRepository.isAuthenticated().drop(1).collect { isAuthed ->
+            authRepository.isAuthenticated.drop(1).collect { isAuthed ->
                 if (isAuthed) loadedId?.let { load(it) }
             }
         }
@@ -87,7 +69,7 @@ class ComicDetailViewModel @Inject constructor(
         val id = loadedId ?: return
         // Prevents a second purchase request while one is in flight.
         if (purchasing) return
-        if (!authRepository.isAuthenticated().value) {
+        if (!authRepository.isAuthenticated.value) {
             onNeedLogin()
             return
         }
@@ -142,16 +124,10 @@ class ComicDetailViewModel @Inject constructor(
                         itemCategory = "comic",
                         value = comic.currentPrice.toDoubleOrNull(),
                     )
-                    // Related comics and chapters load independently; a failure in either leaves
-                    // the previous list and does not affect the detail state.
-                    launch {
-                        repository.getRelatedComics(comic.slug)
-                            .onSuccess { _related.value = it.list }
-                    }
-                    launch {
-                        runCatching { repository.getChapters(comic.id) }
-                            .onSuccess { _chapters.value = it }
-                    }
+                    // Related comics and chapters load independently; a failure yields an empty
+                    // list and does not affect the detail state.
+                    launch(block = ComicDetailViewModelLoadClosure1x3x1(this@ComicDetailViewModel, comic))
+                    launch(block = ComicDetailViewModelLoadClosure1x3x2(this@ComicDetailViewModel, comic))
                 }
                 .onFailure { raw.value = ComicDetailUiState.Error(it.userMessage("加载失败")) }
         }

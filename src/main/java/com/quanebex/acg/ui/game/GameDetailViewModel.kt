@@ -43,7 +43,7 @@ class GameDetailViewModel @Inject constructor(
         // 登录态变化时交给收集器处理。
         viewModelScope.launch {
             // Only changes after subscription trigger the collector.
-            authRepository.isAuthenticated()
+            authRepository.isAuthenticated
                 .drop(1) // 跳过当前值，只响应后续的登录/退出
                 .collect(GameDetailViewModelClosure1x1(this@GameDetailViewModel))
         }
@@ -88,7 +88,7 @@ class GameDetailViewModel @Inject constructor(
         // A second tap during a running purchase is ignored; purchasing is set only inside the
         // coroutine, so two calls in the same frame can both pass.
         if (purchasing) return
-        if (!authRepository.isAuthenticated().value) { onNeedLogin(); return }
+        if (!authRepository.isAuthenticated.value) { onNeedLogin(); return }
         // A price that does not parse as a number is reported as null.
         val priceFtCurrency = v.currentPrice.toDoubleOrNull()
         val gameName = (raw.value as? GameDetailUiState.Success)?.game?.title ?: id
@@ -199,8 +199,8 @@ class GameDetailViewModel @Inject constructor(
                 loadedId = g.id
                 raw.value = GameDetailUiState.Success(g)
                 analytics.logViewItem(g.slug, g.title, "game", null)
-                launch(GameDetailViewModelLoadClosure1x3x1(this@GameDetailViewModel, g))
-                launch(GameDetailViewModelLoadClosure1x3x2(this@GameDetailViewModel, g))
+                launch(block = GameDetailViewModelLoadClosure1x3x1(this@GameDetailViewModel, g))
+                launch(block = GameDetailViewModelLoadClosure1x3x2(this@GameDetailViewModel, g))
             }
             detail.onFailure { raw.value = GameDetailUiState.Error(it.userMessage("加载失败")) }
         }
