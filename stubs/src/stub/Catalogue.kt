@@ -192,7 +192,7 @@ object Catalogue : Area {
             r.get("$kind/hot") { c -> list(c, kind, "view_count") }
             r.get("$kind/popular") { c -> list(c, kind, "view_count") }
             r.get("$kind/latest") { c -> list(c, kind, "created_at") }
-            r.get("$kind/{key}") { c -> detail(c, kind) }
+            r.get("$kind/{key}") { c -> if (all(kind).none { it.id == c.p("key") }) fail(404, "内容不存在或已下架") else detail(c, kind) }
             r.get("$kind/slug/{key}") { c -> detail(c, kind) }
         }
         r.get("games/{id}/latest-version") { c ->

@@ -2,7 +2,15 @@ package com.quanebex.acg.di
 
 import android.content.Context
 import com.quanebex.acg.BuildConfig
+import com.quanebex.acg.data.api.AnimeApi
 import com.quanebex.acg.data.api.AuthApi
+import com.quanebex.acg.data.api.CategoryApi
+import com.quanebex.acg.data.api.ComicApi
+import com.quanebex.acg.data.api.CommentApi
+import com.quanebex.acg.data.api.ConfigApi
+import com.quanebex.acg.data.api.GameApi
+import com.quanebex.acg.data.api.HomeApi
+import com.quanebex.acg.data.api.NovelApi
 import com.quanebex.acg.data.api.UserApi
 import com.quanebex.acg.data.api.interceptor.TokenRefreshInterceptor
 import com.quanebex.acg.data.auth.TokenRefresher
@@ -64,4 +72,28 @@ object NetworkModule {
 
     @Provides @Singleton
     fun providesUserApi(retrofit: Retrofit): UserApi = retrofit.create(UserApi::class.java)
+
+    @Provides @Singleton
+    fun providesAnimeApi(retrofit: Retrofit): AnimeApi = retrofit.create(AnimeApi::class.java)
+
+    @Provides @Singleton
+    fun providesCategoryApi(retrofit: Retrofit): CategoryApi = retrofit.create(CategoryApi::class.java)
+
+    @Provides @Singleton
+    fun providesComicApi(retrofit: Retrofit): ComicApi = retrofit.create(ComicApi::class.java)
+
+    @Provides @Singleton
+    fun providesCommentApi(retrofit: Retrofit): CommentApi = retrofit.create(CommentApi::class.java)
+
+    @Provides @Singleton
+    fun providesConfigApi(retrofit: Retrofit): ConfigApi = retrofit.create(ConfigApi::class.java)
+
+    @Provides @Singleton
+    fun providesGameApi(retrofit: Retrofit): GameApi = retrofit.create(GameApi::class.java)
+
+    @Provides @Singleton
+    fun providesHomeApi(retrofit: Retrofit): HomeApi = retrofit.create(HomeApi::class.java)
+
+    @Provides @Singleton
+    fun providesNovelApi(retrofit: Retrofit): NovelApi = retrofit.create(NovelApi::class.java)
 }

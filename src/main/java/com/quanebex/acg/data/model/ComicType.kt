@@ -2,11 +2,9 @@ package com.quanebex.acg.data.model
 
 /** Comic kind: [value] is the `comic_type` the server uses, [label] the filter chip text. */
 enum class ComicType(val label: String, val value: String) {
-    JAPANESE("日漫", "japanese"),
-    KOREAN("韩漫", "korean"),
-    CHINESE("国漫", "chinese"),
-    WESTERN("欧美", "western"),
-    OTHER("其他", "other");
+    MANGA("漫画", "MANGA"),
+    WEBTOON("条漫", "WEBTOON"),
+    OTHER("其他", "OTHER");
 
     val displayName: String get() = label
 
