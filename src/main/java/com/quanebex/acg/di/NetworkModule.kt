@@ -2,7 +2,11 @@ package com.quanebex.acg.di
 
 import android.content.Context
 import com.quanebex.acg.BuildConfig
+import com.quanebex.acg.data.api.AssistantApi
 import com.quanebex.acg.data.api.AuthApi
+import com.quanebex.acg.data.api.PaymentApi
+import com.quanebex.acg.data.api.PaymentAppealApi
+import com.quanebex.acg.data.api.TicketApi
 import com.quanebex.acg.data.api.UserApi
 import com.quanebex.acg.data.api.interceptor.TokenRefreshInterceptor
 import com.quanebex.acg.data.auth.TokenRefresher
@@ -64,4 +68,16 @@ object NetworkModule {
 
     @Provides @Singleton
     fun providesUserApi(retrofit: Retrofit): UserApi = retrofit.create(UserApi::class.java)
+
+    @Provides @Singleton
+    fun providesPaymentApi(retrofit: Retrofit): PaymentApi = retrofit.create(PaymentApi::class.java)
+
+    @Provides @Singleton
+    fun providesPaymentAppealApi(retrofit: Retrofit): PaymentAppealApi = retrofit.create(PaymentAppealApi::class.java)
+
+    @Provides @Singleton
+    fun providesTicketApi(retrofit: Retrofit): TicketApi = retrofit.create(TicketApi::class.java)
+
+    @Provides @Singleton
+    fun providesAssistantApi(retrofit: Retrofit): AssistantApi = retrofit.create(AssistantApi::class.java)
 }
