@@ -21,7 +21,7 @@ class RechargeViewModel @Inject constructor(
     private val analytics: AnalyticsHelper
 ) : ViewModel() {
 
-    val profile: StateFlow<User> = userRepository.profile
+    val profile: StateFlow<User?> = userRepository.profile
     var creating by mutableStateOf(false)
         private set
     var error by mutableStateOf<String?>(null)
