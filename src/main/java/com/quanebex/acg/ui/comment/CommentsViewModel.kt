@@ -93,10 +93,10 @@ class CommentsViewModel @Inject constructor(
                     if (thread.comment.id == commentId) {
                         // The server's liked flag and count replace the local values rather than
                         // flipping them locally.
-                        thread.copy(comment = thread.comment.copy(liked = liked, likeCount = count))
+                        thread.copy(comment = thread.comment.copy(isLiked = liked, likeCount = count))
                     } else if (thread.replies.any { it.id == commentId }) {
                         thread.copy(replies = thread.replies.map { reply ->
-                            if (reply.id == commentId) reply.copy(liked = liked, likeCount = count) else reply
+                            if (reply.id == commentId) reply.copy(isLiked = liked, likeCount = count) else reply
                         })
                     } else {
                         thread

@@ -78,8 +78,8 @@ class NovelDetailViewModel @Inject constructor(
                 // is shown; a chapter failure leaves an empty list instead of an error state.
                 launch { _chapters.value = runCatching { repository.getChapters(it.id) }.getOrDefault(emptyList()) }
                 launch {
-                    repository.getRecommended(perPage = 12)
-                        .onSuccess { res -> _related.value = res.data.filter { r -> r.id != it.id } }
+                    repository.getRelated(it.id, limit = 12)
+                        .onSuccess { res -> _related.value = res.filter { r -> r.id != it.id } }
                 }
             }.onFailure { e -> raw.value = NovelDetailUiState.Error(e.userMessage("加载失败")) }
         }
@@ -99,7 +99,7 @@ class NovelDetailViewModel @Inject constructor(
             purchasing = true; purchaseError = null
             repository.purchase(id).onSuccess {
                 // 购买成功 → spend_virtual_currency。name=小说名，item_category=novel，value=金额。
-                analytics.logSpendVirtualCurrency(item_name = novelName ?: id, item_category = "novel", value = novelPrice?.toDoubleOrNull())
+                analytics.logSpendVirtualCurrency(itemName = novelName ?: id, contentType = "novel", value = novelPrice?.toDoubleOrNull())
                 // A failed refresh keeps the old Success state, so the purchase still counts as
                 // done.
                 runCatching { repository.getNovelDetail(id) }.onSuccess { fresh -> raw.value = NovelDetailUiState.Success(fresh) }
@@ -130,7 +130,7 @@ class NovelDetailViewModel @Inject constructor(
         val subtitle = _chapters.value.firstOrNull { it.sort == chapterNumber }?.title.orEmpty()
         historyStore.record(
             ReadingType.NOVEL, novel.id, novel.slug, novel.title, novel.cover,
-            itemNumber = chapterNumber, itemTitle = subtitle, updatedAt = System.currentTimeMillis(),
+            chapterNumber = chapterNumber, chapterTitle = subtitle, timestamp = System.currentTimeMillis(),
         )
     }
 

@@ -38,7 +38,7 @@ fun PaymentRecordsScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     Scaffold(
         modifier = modifier,
-        topBar = { TopBar(title = "支付记录", onNavigationClick = onBack) },
+        topBar = { TopBar(title = "支付记录", onBack = onBack) },
     ) { padding ->
         ContentListBody(
             uiState = uiState,
@@ -108,6 +108,6 @@ private fun PaymentRow(payment: Payment, onClick: () -> Unit) {
             Text(text = label, style = AppTheme.typography.labelSmall, color = color)
         }
         Spacer(Modifier.width(8.dp))
-        Icon(Icons.chevronRight, contentDescription = null, modifier = Modifier.size(18.dp), tint = AppTheme.colors.textTertiary)
+        Icon(Icons.ChevronRight, contentDescription = null, modifier = Modifier.size(18.dp), tint = AppTheme.colors.textTertiary)
     }
 }
