@@ -1,13 +1,14 @@
 package com.quanebex.acg.ui.profile.payments
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.quanebex.acg.ui.component.Text_s_bJxhk
+import com.quanebex.acg.ui.component.Text
 import com.quanebex.acg.ui.theme.AppTheme
 
 /** Stable singletons of PaymentDetailScreen */
@@ -38,25 +39,8 @@ object `ComposableSingletons$PaymentDetailScreenKt` {
                             "(PaymentDetailScreen.kt:82)"
                     )
                 }
-                // The final 2042 is a bitmask marking which parameters take their default values;
-                // the 6 before it carries the stability bits for the text and color arguments.
-                Text_s_bJxhk(
-                    "继续支付",
-                    null,
-                    AppTheme.getColors(composer, 6).getOnPrimary_0d7_KjU(),
-                    null,
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    null,
-                    0,
-                    0,
-                    composer,
-                    6,
-                    0,
-                    2042
-                )
+                // The text is a composable lambda invoked with this composer, as the compiled form does.
+                (@Composable { Text("继续支付", color = AppTheme.colors.onPrimary) } as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -93,23 +77,8 @@ object `ComposableSingletons$PaymentDetailScreenKt` {
                 }
                 // Uses the primary color rather than onPrimary, so this text is styled for a
                 // non-filled button surface.
-                Text_s_bJxhk(
-                    "反馈未到账 / 申诉",
-                    null,
-                    AppTheme.getColors(composer, 6).getPrimary_0d7_KjU(),
-                    null,
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    null,
-                    0,
-                    0,
-                    composer,
-                    6,
-                    0,
-                    2042
-                )
+                // The text is a composable lambda invoked with this composer, as the compiled form does.
+                (@Composable { Text("反馈未到账 / 申诉", color = AppTheme.colors.primary) } as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
