@@ -167,7 +167,7 @@ private fun DownloadMethodCard(title: String, description: String, icon: String)
     Card(
         modifier = Modifier.fillMaxWidth(),
         containerColor = AppTheme.colors.surfaceVariant,
-        showBorder = false,
+        bordered = false,
         elevation = 0.dp
     ) {
         // Top alignment keeps a multi-line icon block and the text column lined up at their first
@@ -418,7 +418,7 @@ private fun CloudPathCard(
         modifier = Modifier.fillMaxWidth(),
         containerColor = if (highlight) AppTheme.colors.primary.copy(alpha = 0.1f)
         else AppTheme.colors.surfaceVariant,
-        showBorder = false,
+        bordered = false,
         elevation = 0.dp
     ) {
         Column(

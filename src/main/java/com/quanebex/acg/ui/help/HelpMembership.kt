@@ -338,8 +338,8 @@ private fun MembershipTierCard(
 ) {
     Card(
         modifier = Modifier.fillMaxWidth(),
-        color = AppTheme.colors.surfaceVariant,
-        showBorder = false,
+        containerColor = AppTheme.colors.surfaceVariant,
+        bordered = false,
         elevation = 0.dp
     ) {
         Column(
@@ -417,8 +417,8 @@ private fun PricingRow(
         items.forEach { item ->
             Card(
                 modifier = Modifier.weight(1f),
-                color = color.copy(alpha = 0.1f),
-                showBorder = false,
+                containerColor = color.copy(alpha = 0.1f),
+                bordered = false,
                 elevation = 0.dp
             ) {
                 Column(
@@ -469,8 +469,8 @@ fun BenefitCategoryCard(
 ) {
     Card(
         modifier = Modifier.fillMaxWidth(),
-        color = AppTheme.colors.surfaceVariant,
-        showBorder = false,
+        containerColor = AppTheme.colors.surfaceVariant,
+        bordered = false,
         elevation = 0.dp
     ) {
         Column(
@@ -568,8 +568,8 @@ private fun BenefitColumn(
 private fun UpgradeExampleCard(example: UpgradeExample) {
     Card(
         modifier = Modifier.fillMaxWidth(),
-        color = AppTheme.colors.surfaceVariant,
-        showBorder = false,
+        containerColor = AppTheme.colors.surfaceVariant,
+        bordered = false,
         elevation = 0.dp
     ) {
         Column(

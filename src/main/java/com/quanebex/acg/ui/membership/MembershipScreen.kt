@@ -134,7 +134,7 @@ fun MembershipScreen(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = enabled,
                 size = ButtonSize.Large,
-                color = tierColor(tier),
+                containerColor = tierColor(tier),
             ) {
                 Text(
                     text = payButtonText(role, tier, price, model.creating),
@@ -224,19 +224,19 @@ private fun TierSelector(role: UserRole, selected: String, onSelect: (String) ->
             // selection to "svip" so no hidden chip stays selected.
             if (role != UserRole.SVIP) {
                 SelectChip(
-                    title = "VIP",
+                    label = "VIP",
                     selected = selected == "vip",
                     onClick = { onSelect("vip") },
                     modifier = Modifier.weight(1f),
-                    accentColor = VipGold,
+                    selectedColor = VipGold,
                 )
             }
             SelectChip(
-                title = "超级VIP",
+                label = "超级VIP",
                 selected = selected == "svip",
                 onClick = { onSelect("svip") },
                 modifier = Modifier.weight(1f),
-                accentColor = SVipPurple,
+                selectedColor = SVipPurple,
             )
         }
     }
@@ -254,11 +254,11 @@ private fun PlanSelector(tier: String, config: MembershipConfig?, selected: Stri
             PLANS.forEach { (key, label) ->
                 val p = config?.price(tier, key)
                 SelectChip(
-                    title = label,
+                    label = label,
                     selected = selected == key,
                     onClick = { onSelect(key) },
                     modifier = Modifier.weight(1f),
-                    subtitle = if (p == null) "--" else "¥${fmtPrice(p)}",
+                    sub = if (p == null) "--" else "¥${fmtPrice(p)}",
                 )
             }
         }

@@ -104,7 +104,7 @@ fun RechargeScreen(
                 ) {
                     rowAmounts.forEach { a ->
                         SelectChip(
-                            text = "${fmt(a)}元",
+                            label = "${fmt(a)}元",
                             selected = selectedAmount == a,
                             onClick = { selectedAmount = a },
                             modifier = Modifier.weight(1f),

@@ -15,7 +15,7 @@ import com.quanebex.acg.ui.theme.AppTheme
 internal object ComposableSingletons {
     internal val deleteIcon: @Composable () -> Unit = {
         Icon(
-            icon = Icons.Close,
+            imageVector = Icons.Close,
             contentDescription = "删除",
             modifier = Modifier.size(18.dp),
             tint = AppTheme.colors.textTertiary,

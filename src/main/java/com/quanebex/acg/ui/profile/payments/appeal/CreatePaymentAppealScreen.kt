@@ -74,7 +74,7 @@ fun CreatePaymentAppealScreen(
                     // recompositions and is not recomposed only for a fresh lambda.
                     val onSelect = remember(viewModel, key) { { viewModel.onType(key) } }
                     SelectChip(
-                        text = label,
+                        label = label,
                         selected = selected,
                         onClick = onSelect,
                         modifier = Modifier.weight(1f),
