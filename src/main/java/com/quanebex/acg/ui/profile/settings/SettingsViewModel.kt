@@ -27,7 +27,7 @@ class SettingsViewModel @Inject constructor(
     private val appLockPreference: AppLockPreference
 ) : ViewModel() {
 
-    val isAuthenticated = authRepository.isAuthenticated()
+    val isAuthenticated = authRepository.isAuthenticated
     val profile = userRepository.profile
     val themeMode = themePreference.mode
 
@@ -49,7 +49,7 @@ class SettingsViewModel @Inject constructor(
     init {
         // The profile refresh runs only when already signed in at creation; signing in later does
         // not trigger it here.
-        if (authRepository.isAuthenticated().value) {
+        if (authRepository.isAuthenticated.value) {
             viewModelScope.launch { userRepository.refresh() }
         }
     }
