@@ -15,6 +15,7 @@ import com.quanebex.acg.data.api.AssistantApi
 import com.quanebex.acg.data.api.PaymentApi
 import com.quanebex.acg.data.api.PaymentAppealApi
 import com.quanebex.acg.data.api.TicketApi
+import com.quanebex.acg.data.api.DeviceApi
 import com.quanebex.acg.data.api.UserApi
 import com.quanebex.acg.data.api.interceptor.TokenRefreshInterceptor
 import com.quanebex.acg.data.auth.TokenRefresher
@@ -110,4 +111,5 @@ object NetworkModule {
 
     @Provides @Singleton
     fun providesAssistantApi(retrofit: Retrofit): AssistantApi = retrofit.create(AssistantApi::class.java)
+    fun providesDeviceApi(retrofit: Retrofit): DeviceApi = retrofit.create(DeviceApi::class.java)
 }
