@@ -3,6 +3,7 @@ package com.quanebex.acg.di
 import android.content.Context
 import com.quanebex.acg.BuildConfig
 import com.quanebex.acg.data.api.AuthApi
+import com.quanebex.acg.data.api.DeviceApi
 import com.quanebex.acg.data.api.UserApi
 import com.quanebex.acg.data.api.interceptor.TokenRefreshInterceptor
 import com.quanebex.acg.data.auth.TokenRefresher
@@ -64,4 +65,7 @@ object NetworkModule {
 
     @Provides @Singleton
     fun providesUserApi(retrofit: Retrofit): UserApi = retrofit.create(UserApi::class.java)
+
+    @Provides @Singleton
+    fun providesDeviceApi(retrofit: Retrofit): DeviceApi = retrofit.create(DeviceApi::class.java)
 }

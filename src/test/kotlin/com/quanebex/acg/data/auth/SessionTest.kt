@@ -103,4 +103,28 @@ class SessionTest {
         assertEquals(null, app.auth.user.value)
         assertFalse(App().auth.isAuthenticated.value)
     }
+
+    @Test
+    fun logoutEndsTheSessionHereAndOnTheServer() = runBlocking {
+        val app = loggedIn()
+        val token = app.store.accessTokenOrEmpty()
+        app.auth.logout()
+        assertFalse(app.auth.isAuthenticated.value)
+        assertFalse(App().auth.isAuthenticated.value)
+        app.store.updateTokens(token, "")
+        assertTrue(app.user.refresh().isFailure)
+    }
+
+    @Test
+    fun aNewAccountChangesItsPasswordAndEmail() = runBlocking {
+        val app = App()
+        app.auth.sendRegisterCode("new@example.com").getOrThrow()
+        app.auth.register("newcomer", "new@example.com", "first-pass", StubBackend.lastEmailCode("new@example.com")!!).getOrThrow()
+        app.user.changePassword("first-pass", "second-pass").getOrThrow()
+        assertTrue(App().auth.login("newcomer", "first-pass").isFailure)
+        app.auth.login("newcomer", "second-pass").getOrThrow()
+        app.user.sendEmailCode("moved@example.com").getOrThrow()
+        app.user.updateEmail("moved@example.com", StubBackend.lastEmailCode("moved@example.com")!!).getOrThrow()
+        assertEquals("moved@example.com", app.user.profile.value?.email)
+    }
 }
