@@ -48,7 +48,7 @@ fun LoginScreen(
                 Text(it.displayName, style = AppTheme.typography.titleMedium)
                 if (it.email.isNotEmpty()) Text(it.email, style = AppTheme.typography.bodySmall, color = AppTheme.colors.textSecondary)
             }
-            Button(onClick = viewModel::onInfoAction, modifier = Modifier.fillMaxWidth(), type = ButtonType.Danger, size = ButtonSize.Large) {
+            Button(onClick = viewModel::logout, modifier = Modifier.fillMaxWidth(), type = ButtonType.Danger, size = ButtonSize.Large) {
                 Text("退出登录")
             }
             // Returning here keeps the signed-in sheet to the name, e-mail and sign-out button;
@@ -58,14 +58,14 @@ fun LoginScreen(
 
         InputField(
             value = viewModel.identifier,
-            onValueChange = viewModel::onIdentifierChange,
+            onValueChange = viewModel::onIdentifier,
             label = "邮箱 / 用户名",
             modifier = Modifier.fillMaxWidth(),
             contentType = ContentType.Username + ContentType.EmailAddress
         )
         InputField(
             value = viewModel.password,
-            onValueChange = viewModel::onPasswordChange,
+            onValueChange = viewModel::onPassword,
             label = "密码",
             modifier = Modifier.fillMaxWidth(),
             isPassword = true,

@@ -27,10 +27,9 @@ class LoginViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Null is a third state, separate from true and false, and is passed through unchanged from
-     * the repository.
+     * Passed through unchanged from the repository.
      */
-    val isAuthenticated: StateFlow<Boolean?> = repository.isAuthenticated
+    val isAuthenticated: StateFlow<Boolean> = repository.isAuthenticated
     val user = repository.user
 
     var identifier by mutableStateOf("")

@@ -101,7 +101,7 @@ fun ProfileScreen(
         // logged-in content.
         PullRefreshBox(
             refreshing = isRefreshing,
-            onRefresh = viewModel::onRefresh,
+            onRefresh = viewModel::refresh,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padding),
@@ -134,7 +134,7 @@ fun ProfileScreen(
                 )
 
                 Button(
-                    onClick = viewModel::onLogout,
+                    onClick = viewModel::logout,
                     type = ButtonType.Danger,
                     size = ButtonSize.Large,
                     modifier = Modifier.fillMaxWidth(),

@@ -41,7 +41,7 @@ fun ChangeEmailScreen(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 InputField(
                     value = viewModel.newEmail,
-                    onValueChange = viewModel::onNewEmailChange,
+                    onValueChange = viewModel::onEmail,
                     label = "新邮箱地址",
                     modifier = Modifier.weight(1f),
                     keyboardType = KeyboardType.Email,
@@ -65,7 +65,7 @@ fun ChangeEmailScreen(
             }
             InputField(
                 value = viewModel.code,
-                onValueChange = viewModel::onCodeChange,
+                onValueChange = viewModel::onCode,
                 label = "邮箱验证码",
                 modifier = Modifier.fillMaxWidth(),
                 keyboardType = KeyboardType.Number,
