@@ -45,12 +45,12 @@ interface AuthApi {
     @POST("auth/reset-password")
     suspend fun resetPassword(@Body request: ResetPasswordRequest): MessageResponse
 
-    @POST("auth/qr/scan")
+    @POST("auth/qr-login/scan")
     suspend fun scanQrCode(@Body request: ScanQrCodeRequest): ScanQrCodeResponse
 
-    @POST("auth/qr/confirm")
+    @POST("auth/qr-login/confirm")
     suspend fun confirmQrLogin(@Body request: ConfirmQrLoginRequest): MessageResponse
 
-    @POST("auth/qr/cancel")
+    @POST("auth/qr-login/cancel")
     suspend fun cancelQrLogin(@Body request: CancelQrLoginRequest): MessageResponse
 }

@@ -127,4 +127,15 @@ class SessionTest {
         app.user.updateEmail("moved@example.com", StubBackend.lastEmailCode("moved@example.com")!!).getOrThrow()
         assertEquals("moved@example.com", app.user.profile.value?.email)
     }
+
+    @Test
+    fun aScannedQrLoginIsConfirmedForTheComputer() = runBlocking {
+        val app = loggedIn()
+        val session = StubBackend.createQrSession("Windows · Chrome", "203.0.113.7")
+        val scan = app.auth.scanQrCode(session).getOrThrow()
+        assertEquals("Windows · Chrome", scan.deviceInfo)
+        app.auth.confirmQrLogin(session, scan.scanToken).getOrThrow()
+        assertEquals("confirmed", StubBackend.qrSessionState(session))
+        assertTrue(app.auth.scanQrCode(session).isFailure)
+    }
 }
