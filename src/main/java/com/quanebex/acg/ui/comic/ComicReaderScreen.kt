@@ -180,13 +180,13 @@ fun ComicReaderScreen(
                 // chapter is purchased or covered by membership, it renders normally.
                 if (state.chapter.isLocked && !state.chapter.isViewable) {
                     ChapterPaywall(
-                        title = state.chapter.title,
+                        chapterTitle = state.chapter.title,
                         purchasing = viewModel.purchasing,
                         error = viewModel.purchaseError,
                         onPurchase = { viewModel.purchase(onOpenLogin) },
                         onOpenMembership = onOpenMembership,
-                        hasPrev = prevChapter >= 1,
-                        onPrev = { viewModel.goToChapter(prevChapter) },
+                        hasPrevious = prevChapter >= 1,
+                        onPrevious = { viewModel.goToChapter(prevChapter) },
                         modifier = Modifier.padding(padding),
                     )
                 } else if (pageMode && state.chapter.pages.isNotEmpty()) {

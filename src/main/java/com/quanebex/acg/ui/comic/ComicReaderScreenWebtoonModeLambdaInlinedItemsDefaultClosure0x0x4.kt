@@ -11,7 +11,7 @@ import com.quanebex.acg.ui.component.NetworkImage
 
 class ComicReaderScreenWebtoonModeLambdaInlinedItemsDefaultClosure0x0x4(
     private val items: List<ComicPage>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val page = items[index]
