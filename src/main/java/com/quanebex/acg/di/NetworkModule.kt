@@ -101,6 +101,8 @@ object NetworkModule {
 
     @Provides @Singleton
     fun providesNovelApi(retrofit: Retrofit): NovelApi = retrofit.create(NovelApi::class.java)
+
+    @Provides @Singleton
     fun providesPaymentApi(retrofit: Retrofit): PaymentApi = retrofit.create(PaymentApi::class.java)
 
     @Provides @Singleton
@@ -111,5 +113,7 @@ object NetworkModule {
 
     @Provides @Singleton
     fun providesAssistantApi(retrofit: Retrofit): AssistantApi = retrofit.create(AssistantApi::class.java)
+
+    @Provides @Singleton
     fun providesDeviceApi(retrofit: Retrofit): DeviceApi = retrofit.create(DeviceApi::class.java)
 }
