@@ -103,7 +103,7 @@ public final class XyouacgApplication_HiltComponents {
       BootReceiver_GeneratedInjector,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-      dagger.hilt.android.internal.managers.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       SingletonComponent,
       GeneratedComponent {
   }

@@ -19,8 +19,8 @@ const val TOP_LEVEL = "top_level"
 /** 由路由派生出 TwoPaneScene 的元数据。 */
 fun Route.paneMetadata(): Map<String, Any> =
     mapOf(
-        PANE_ROLE to if (isDetailPane) ROLE_DETAIL else ROLE_LIST,
-        PANE_IMMERSIVE to isImmersive,
-        BOTTOM_SHEET to isBottomSheet,
-        TOP_LEVEL to isTopLevel,
+        PANE_ROLE to if (isDetailPane()) ROLE_DETAIL else ROLE_LIST,
+        PANE_IMMERSIVE to isImmersive(),
+        BOTTOM_SHEET to isBottomSheet(),
+        TOP_LEVEL to isTopLevel(),
     )
