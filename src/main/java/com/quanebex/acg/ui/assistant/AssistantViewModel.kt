@@ -85,7 +85,7 @@ class AssistantViewModel @Inject constructor(
             // already uploaded.
             images.forEach { uri ->
                 repository.uploadImage(uri).fold(
-                    onSuccess = { uploaded += it },
+                    onSuccess = { if (it != null) uploaded += it },
                     onFailure = {
                         restore(text, images, it.userMessage("图片上传失败，请重试"))
                         return@launch

@@ -97,7 +97,7 @@ class MembershipViewModel @Inject constructor(
                 }
                 .onFailure { e ->
                     creating = false
-                    error = userMessage(e, "下单失败，请稍后重试")
+                    error = e.userMessage("下单失败，请稍后重试")
                 }
         }
     }
