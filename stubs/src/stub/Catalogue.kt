@@ -16,6 +16,7 @@ object Seed {
 
     fun load() {
         val seed = Json.parseToJsonElement(bytes("seed.json").decodeToString()).jsonObject
+        Accounts.load(seed)
         Catalogue.load(seed)
         Commerce.load(seed)
         Delivery.load(seed)
@@ -189,11 +190,16 @@ object Catalogue : Area {
         for (kind in kinds) {
             r.get(kind) { c -> list(c, kind) }
             r.get("$kind/search") { c -> if (c.q("q") == null) fail(400, "缺少搜索词") else list(c, kind) }
-            r.get("$kind/hot") { c -> list(c, kind, "view_count") }
-            r.get("$kind/popular") { c -> list(c, kind, "view_count") }
+            r.get(if (kind == "animes") "animes/popular" else "$kind/hot") { c -> list(c, kind, "view_count") }
             r.get("$kind/latest") { c -> list(c, kind, "created_at") }
-            r.get("$kind/{key}") { c -> detail(c, kind) }
+            r.get("$kind/{key}") { c -> if (all(kind).none { it.id == c.p("key") }) fail(404, "内容不存在或已下架") else detail(c, kind) }
             r.get("$kind/slug/{key}") { c -> detail(c, kind) }
+        }
+        r.get("novels/{id}/related") { c ->
+            val n = find("novels", c.p("id"))
+            val cat = n.src.str("category")
+            val related = all("novels").filter { it !== n && it.src.str("category") == cat }.take(c.qi("limit", 10))
+            obj("data" to related.map { res(it.type, it.id, view(it, c.viewer)) })
         }
         r.get("games/{id}/latest-version") { c ->
             val g = find("games", c.p("id"))

@@ -2,11 +2,20 @@ package com.quanebex.acg.di
 
 import android.content.Context
 import com.quanebex.acg.BuildConfig
-import com.quanebex.acg.data.api.AssistantApi
+import com.quanebex.acg.data.api.AnimeApi
 import com.quanebex.acg.data.api.AuthApi
+import com.quanebex.acg.data.api.CategoryApi
+import com.quanebex.acg.data.api.ComicApi
+import com.quanebex.acg.data.api.CommentApi
+import com.quanebex.acg.data.api.ConfigApi
+import com.quanebex.acg.data.api.GameApi
+import com.quanebex.acg.data.api.HomeApi
+import com.quanebex.acg.data.api.NovelApi
+import com.quanebex.acg.data.api.AssistantApi
 import com.quanebex.acg.data.api.PaymentApi
 import com.quanebex.acg.data.api.PaymentAppealApi
 import com.quanebex.acg.data.api.TicketApi
+import com.quanebex.acg.data.api.DeviceApi
 import com.quanebex.acg.data.api.UserApi
 import com.quanebex.acg.data.api.interceptor.TokenRefreshInterceptor
 import com.quanebex.acg.data.auth.TokenRefresher
@@ -70,6 +79,28 @@ object NetworkModule {
     fun providesUserApi(retrofit: Retrofit): UserApi = retrofit.create(UserApi::class.java)
 
     @Provides @Singleton
+    fun providesAnimeApi(retrofit: Retrofit): AnimeApi = retrofit.create(AnimeApi::class.java)
+
+    @Provides @Singleton
+    fun providesCategoryApi(retrofit: Retrofit): CategoryApi = retrofit.create(CategoryApi::class.java)
+
+    @Provides @Singleton
+    fun providesComicApi(retrofit: Retrofit): ComicApi = retrofit.create(ComicApi::class.java)
+
+    @Provides @Singleton
+    fun providesCommentApi(retrofit: Retrofit): CommentApi = retrofit.create(CommentApi::class.java)
+
+    @Provides @Singleton
+    fun providesConfigApi(retrofit: Retrofit): ConfigApi = retrofit.create(ConfigApi::class.java)
+
+    @Provides @Singleton
+    fun providesGameApi(retrofit: Retrofit): GameApi = retrofit.create(GameApi::class.java)
+
+    @Provides @Singleton
+    fun providesHomeApi(retrofit: Retrofit): HomeApi = retrofit.create(HomeApi::class.java)
+
+    @Provides @Singleton
+    fun providesNovelApi(retrofit: Retrofit): NovelApi = retrofit.create(NovelApi::class.java)
     fun providesPaymentApi(retrofit: Retrofit): PaymentApi = retrofit.create(PaymentApi::class.java)
 
     @Provides @Singleton
@@ -80,4 +111,5 @@ object NetworkModule {
 
     @Provides @Singleton
     fun providesAssistantApi(retrofit: Retrofit): AssistantApi = retrofit.create(AssistantApi::class.java)
+    fun providesDeviceApi(retrofit: Retrofit): DeviceApi = retrofit.create(DeviceApi::class.java)
 }
