@@ -7,7 +7,7 @@ import com.quanebex.acg.ui.content.ContentListViewModel
 import javax.inject.Inject
 
 /**
- * Tickets are keyed by id, and withState ignores the interaction state, so each fetched ticket is
+ * Tickets are keyed by id, and overlay ignores the interaction state, so each fetched ticket is
  * passed through unchanged.
  */
 class TicketListViewModel @Inject constructor(
@@ -15,7 +15,7 @@ class TicketListViewModel @Inject constructor(
     store: InteractionStore,
 ) : ContentListViewModel<Ticket>(
     store = store,
-    key = { it.id },
-    withState = { ticket, _ -> ticket },
+    idOf = { it.id },
+    overlay = { ticket, _ -> ticket },
     fetch = { page -> repository.getMyTickets(page) },
 )

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * Payments are keyed by order number for interaction state, and enrich returns each payment
+ * Payments are keyed by order number for interaction state, and overlay returns each payment
  * unchanged, so no stored interaction alters a record; pages come straight from the repository.
  */
 @HiltViewModel
@@ -19,7 +19,7 @@ class PaymentRecordsViewModel @Inject constructor(
     store: InteractionStore
 ) : ContentListViewModel<Payment>(
     store = store,
-    targetKey = { it.orderNo },
-    enrich = { payment, _ -> payment },
-    fetchPage = { page -> repository.getPayments(page = page) }
+    idOf = { it.orderNo },
+    overlay = { payment, _ -> payment },
+    fetch = { page -> repository.getPayments(page = page) }
 )

@@ -7,7 +7,7 @@ import com.quanebex.acg.ui.content.ContentListViewModel
 import javax.inject.Inject
 
 /**
- * Appeals are keyed by publicId, and apply ignores stored interaction state and returns each
+ * Appeals are keyed by publicId, and overlay ignores stored interaction state and returns each
  * appeal unchanged.
  */
 class PaymentAppealListViewModel @Inject constructor(
@@ -15,7 +15,7 @@ class PaymentAppealListViewModel @Inject constructor(
     store: InteractionStore
 ) : ContentListViewModel<Appeal>(
     store = store,
-    key = { it.publicId },
-    apply = { appeal, _ -> appeal },
-    fetcher = { page -> repository.getMyAppeals(page) }
+    idOf = { it.publicId },
+    overlay = { appeal, _ -> appeal },
+    fetch = { page -> repository.getMyAppeals(page) }
 )
