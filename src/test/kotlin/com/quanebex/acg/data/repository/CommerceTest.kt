@@ -4,22 +4,33 @@ import android.content.Context
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.quanebex.acg.data.api.AuthApi
+import com.quanebex.acg.data.api.IdempotencyKeyStore
+import com.quanebex.acg.data.api.IdempotencyKeyStore_Factory
+import com.quanebex.acg.data.api.userMessage
 import com.quanebex.acg.data.auth.TokenRefresher_Factory
 import com.quanebex.acg.data.auth.TokenStore
+import com.quanebex.acg.data.interaction.InteractionStore_Factory
 import com.quanebex.acg.data.model.UserRole
 import com.quanebex.acg.data.upload.PresignedUploader_Factory
+import com.quanebex.acg.di.NetworkModule_ProvidesAnimeApiFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesAuthApiFactory
+import com.quanebex.acg.di.NetworkModule_ProvidesComicApiFactory
+import com.quanebex.acg.di.NetworkModule_ProvidesConfigApiFactory
+import com.quanebex.acg.di.NetworkModule_ProvidesGameApiFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesJsonFactory
+import com.quanebex.acg.di.NetworkModule_ProvidesNovelApiFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesOkHttpClientFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesPaymentApiFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesPaymentAppealApiFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesRetrofitFactory
+import com.quanebex.acg.di.NetworkModule_ProvidesTicketApiFactory
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import stub.StubBackend
 
-/** Payments, membership and appeals through the app's repositories, joined as the Dagger graph joins them, against the stand-in. */
+/** Purchases, payments, membership, appeals and tickets through the app's repositories, joined as the Dagger graph joins them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CommerceTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -51,7 +62,29 @@ class CommerceTest {
 
     private fun payments() = PaymentRepository(NetworkModule_ProvidesPaymentApiFactory.providesPaymentApi(retrofit))
 
+    private fun config() = ConfigRepository_Factory.newInstance(NetworkModule_ProvidesConfigApiFactory.providesConfigApi(retrofit), context, client)
+
     private fun image(bytes: ByteArray): Uri = Uri.fromFile(File(context.cacheDir, "shot${System.nanoTime()}.png").apply { writeBytes(bytes) })
+
+    private fun download(url: String): ByteArray = client.newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
+
+    @Test
+    fun buyingNeedsBalanceAndGrantsAccess() = runBlocking {
+        val config = config()
+        val gameApi = NetworkModule_ProvidesGameApiFactory.providesGameApi(retrofit)
+        val games = GameRepository_Factory.newInstance(gameApi, InteractionStore_Factory.newInstance(), config)
+        val orders = OrderRepository_Factory.newInstance(gameApi, NetworkModule_ProvidesNovelApiFactory.providesNovelApi(retrofit),
+            NetworkModule_ProvidesComicApiFactory.providesComicApi(retrofit), NetworkModule_ProvidesAnimeApiFactory.providesAnimeApi(retrofit), config)
+        val version = games.getLatestVersion("g3")!!
+        val refused = games.purchase("g3", version.id).exceptionOrNull()!!
+        assertEquals("账户余额不足，请先充值", refused.userMessage("购买失败，请检查余额"))
+        assertFalse(games.getLatestVersion("g3")!!.hasAccess)
+        assertTrue(orders.getGameOrders().items.isEmpty())
+        StubBackend.setBalance(email, 20.0)
+        games.purchase("g3", version.id).getOrThrow()
+        assertTrue(games.getLatestVersion("g3")!!.hasAccess)
+        assertEquals(listOf(12.0), orders.getGameOrders().items.map { it.amount })
+    }
 
     @Test
     fun membershipKindFollowsRoleAndTier() = runBlocking {
@@ -91,7 +124,23 @@ class CommerceTest {
         val detail = appeals.getAppealDetail(created.publicId)
         assertEquals(order, detail.outTradeNo)
         assertEquals(1, detail.images.size)
-        assertArrayEquals(bytes, client.newCall(Request.Builder().url(detail.images[0]).build()).execute().body!!.bytes())
+        assertArrayEquals(bytes, download(detail.images[0]))
         assertEquals(listOf(created.publicId), appeals.getMyAppeals().items.map { it.publicId })
+    }
+
+    @Test
+    fun ticketWithImageIsCreatedOnceForItsKey() = runBlocking {
+        val tickets = TicketRepository_Factory.newInstance(NetworkModule_ProvidesTicketApiFactory.providesTicketApi(retrofit),
+            PresignedUploader_Factory.newInstance(context, client), config())
+        val keys = IdempotencyKeyStore_Factory.newInstance(context)
+        val bytes = byteArrayOf(9, 8, 7)
+        val created = tickets.createTicket(keys.keyFor(IdempotencyKeyStore.SLOT_TICKET_CREATE, "draft"), "下载失败", "下到一半断开", "OTHER", listOf(image(bytes))).getOrThrow()
+        // A retried submit of the same draft gets the same key, and the server makes no second ticket.
+        val retried = tickets.createTicket(keys.keyFor(IdempotencyKeyStore.SLOT_TICKET_CREATE, "draft"), "下载失败", "下到一半断开", "OTHER", emptyList()).getOrThrow()
+        assertEquals(created.id, retried.id)
+        assertEquals(listOf(created.id), tickets.getMyTickets().items.map { it.id })
+        val detail = tickets.getTicketDetail(created.id)
+        assertEquals(1, detail.images.size)
+        assertArrayEquals(bytes, download(detail.images[0]))
     }
 }
