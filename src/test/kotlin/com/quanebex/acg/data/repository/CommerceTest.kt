@@ -13,6 +13,7 @@ import com.quanebex.acg.data.interaction.InteractionStore_Factory
 import com.quanebex.acg.data.model.UserRole
 import com.quanebex.acg.data.upload.PresignedUploader_Factory
 import com.quanebex.acg.di.NetworkModule_ProvidesAnimeApiFactory
+import com.quanebex.acg.di.NetworkModule_ProvidesAssistantApiFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesAuthApiFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesComicApiFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesConfigApiFactory
@@ -39,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import stub.StubBackend
 
-/** Purchases, payments, membership, appeals and tickets through the app's repositories, joined as the Dagger graph joins them, against the stand-in. */
+/** Purchases, payments, membership, appeals, tickets and the assistant through the app's repositories, joined as the Dagger graph joins them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CommerceTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -142,5 +143,18 @@ class CommerceTest {
         val detail = tickets.getTicketDetail(created.id)
         assertEquals(1, detail.images.size)
         assertArrayEquals(bytes, download(detail.images[0]))
+        tickets.reply(created.id, keys.keyFor(IdempotencyKeyStore.replySlot(created.id), "谢谢"), "谢谢", emptyList()).getOrThrow()
+        assertEquals(listOf("谢谢"), tickets.getReplies(created.id).items.map { it.content })
+        assertEquals("CLOSED", tickets.close(created.id).getOrThrow().status)
+    }
+
+    @Test
+    fun assistantTakesAnImageAndAnswersWithGameCards() = runBlocking {
+        val assistant = AssistantRepository_Factory.newInstance(NetworkModule_ProvidesAssistantApiFactory.providesAssistantApi(retrofit),
+            config(), PresignedUploader_Factory.newInstance(context, client))
+        val shot = assistant.uploadImage(image(byteArrayOf(1, 2))).getOrThrow()!!
+        val reply = assistant.chat("chat-1", "星港物语怎么安装", emptyList(), listOf(shot)).getOrThrow()
+        assertEquals(listOf("star-harbor"), reply.gameCards.map { it.slug })
+        assertTrue(download(reply.gameCards[0].cover).isNotEmpty())
     }
 }
