@@ -111,7 +111,7 @@ private fun AnimeMeta(
                     overflow = TextOverflow.Ellipsis,
                     modifier = Modifier.weight(1f)
                 )
-                TimeLabel(timestamp = anime.createdAt)
+                TimeLabel(instant = anime.createdAt)
             }
             Row(
                 horizontalArrangement = Arrangement.spacedBy(6.dp),

@@ -103,7 +103,7 @@ fun ComicCard(
                             modifier = Modifier.weight(1f)
                         )
                         TimeLabel(
-                            time = comic.createdAt
+                            instant = comic.createdAt
                         )
                     }
 

@@ -71,7 +71,7 @@ fun GameCard(
                 // Instant.DISTANT_PAST marks a game with no publish time, so the label falls back
                 // to createdAt; any other publishedAt, even an old one, is shown as is.
                 TimeLabel(
-                    date = if (game.publishedAt != Instant.DISTANT_PAST) game.publishedAt else game.createdAt
+                    instant = if (game.publishedAt != Instant.DISTANT_PAST) game.publishedAt else game.createdAt
                 )
             }
 
