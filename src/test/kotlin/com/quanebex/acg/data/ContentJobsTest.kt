@@ -67,10 +67,11 @@ class ContentJobsTest {
 
     @Before fun start() = StubBackend.ensureStarted()
 
-    private fun signIn() = runBlocking {
+    private fun signIn(): String = runBlocking {
         val email = "reader${System.nanoTime()}@example.com"
         auth.sendRegisterCode(email).getOrThrow()
         auth.register("r${System.nanoTime() % 1_000_000}", email, "secret123", StubBackend.lastEmailCode(email)!!).getOrThrow()
+        email
     }
 
     /** Runs the main looper until [value] gives non-null (view-model coroutines resume there). */
@@ -130,6 +131,16 @@ class ContentJobsTest {
         assertEquals(listOf(comic.id), comics.getFavoriteComics().items.map { it.id })
         assertFalse(comics.toggleFavorite(comic.id))
         assertEquals(comic.favoriteCount, store.stateOf(comic.id)!!.favoriteCount)
+    }
+
+    @Test fun lockedChapterOpensOnlyAfterPaidPurchase() = runBlocking {
+        val email = signIn()
+        val comic = comics.getComics().items.first { !it.isFree }
+        val locked = comics.getChapters(comic.id).map { it.chapterNumber }.first { !comics.getChapter(comic.id, it).isViewable }
+        assertTrue(comics.purchase(comic.id).isFailure) // no balance
+        StubBackend.setBalance(email, 100.0)
+        comics.purchase(comic.id).getOrThrow()
+        assertTrue(comics.getChapter(comic.id, locked).let { it.isViewable && it.pages.first().imageUrl.startsWith("http") })
     }
 
     @Test fun episodeProgressShowsInWatchHistory() = runBlocking {
