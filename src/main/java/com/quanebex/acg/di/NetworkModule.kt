@@ -11,6 +11,11 @@ import com.quanebex.acg.data.api.ConfigApi
 import com.quanebex.acg.data.api.GameApi
 import com.quanebex.acg.data.api.HomeApi
 import com.quanebex.acg.data.api.NovelApi
+import com.quanebex.acg.data.api.AssistantApi
+import com.quanebex.acg.data.api.PaymentApi
+import com.quanebex.acg.data.api.PaymentAppealApi
+import com.quanebex.acg.data.api.TicketApi
+import com.quanebex.acg.data.api.DeviceApi
 import com.quanebex.acg.data.api.UserApi
 import com.quanebex.acg.data.api.interceptor.TokenRefreshInterceptor
 import com.quanebex.acg.data.auth.TokenRefresher
@@ -96,4 +101,15 @@ object NetworkModule {
 
     @Provides @Singleton
     fun providesNovelApi(retrofit: Retrofit): NovelApi = retrofit.create(NovelApi::class.java)
+    fun providesPaymentApi(retrofit: Retrofit): PaymentApi = retrofit.create(PaymentApi::class.java)
+
+    @Provides @Singleton
+    fun providesPaymentAppealApi(retrofit: Retrofit): PaymentAppealApi = retrofit.create(PaymentAppealApi::class.java)
+
+    @Provides @Singleton
+    fun providesTicketApi(retrofit: Retrofit): TicketApi = retrofit.create(TicketApi::class.java)
+
+    @Provides @Singleton
+    fun providesAssistantApi(retrofit: Retrofit): AssistantApi = retrofit.create(AssistantApi::class.java)
+    fun providesDeviceApi(retrofit: Retrofit): DeviceApi = retrofit.create(DeviceApi::class.java)
 }

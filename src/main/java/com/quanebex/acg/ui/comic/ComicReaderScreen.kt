@@ -113,12 +113,12 @@ fun ComicReaderScreen(
             if (!barsVisible) {
                 TopBar(
                     title = success?.chapter?.title ?: "阅读",
-                    onActionClick = onBack,
+                    onBack = onBack,
                     actions = {
                         if (success != null && success.chapter.pages.isNotEmpty()) {
                             IconButton(onClick = { pageMode = !pageMode }) {
                                 Icon(
-                                    imageVector = if (pageMode) Icons.menu else Icons.devices,
+                                    imageVector = if (pageMode) Icons.Menu else Icons.Devices,
                                     contentDescription = "切换阅读模式",
                                     tint = AppTheme.colors.textPrimary,
                                 )

@@ -83,7 +83,7 @@ fun MembershipScreen(
     Scaffold(modifier = modifier, topBar = { MembershipHeader() }, contentWindowInsets = WindowInsets(0)) { padding ->
         if (!isAuthed) {
             NotLoggedInView(
-                icon = Icons.star,
+                icon = Icons.Star,
                 message = "登录后查看会员状态",
                 onLoginClick = onLoginClick,
                 modifier = Modifier.padding(padding),
@@ -134,7 +134,7 @@ fun MembershipScreen(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = enabled,
                 size = ButtonSize.Large,
-                color = tierColor(tier),
+                containerColor = tierColor(tier),
             ) {
                 Text(
                     text = payButtonText(role, tier, price, model.creating),
@@ -195,7 +195,7 @@ private fun StatusCard(membership: Membership?) {
             .padding(20.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Icon(Icons.star, contentDescription = null, modifier = Modifier.size(40.dp), tint = accent)
+        Icon(Icons.Star, contentDescription = null, modifier = Modifier.size(40.dp), tint = accent)
         Spacer(Modifier.width(16.dp))
         Column(modifier = Modifier.weight(1f)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -224,19 +224,19 @@ private fun TierSelector(role: UserRole, selected: String, onSelect: (String) ->
             // selection to "svip" so no hidden chip stays selected.
             if (role != UserRole.SVIP) {
                 SelectChip(
-                    title = "VIP",
+                    label = "VIP",
                     selected = selected == "vip",
                     onClick = { onSelect("vip") },
                     modifier = Modifier.weight(1f),
-                    accentColor = vipGold,
+                    selectedColor = VipGold,
                 )
             }
             SelectChip(
-                title = "超级VIP",
+                label = "超级VIP",
                 selected = selected == "svip",
                 onClick = { onSelect("svip") },
                 modifier = Modifier.weight(1f),
-                accentColor = sVipPurple,
+                selectedColor = SVipPurple,
             )
         }
     }
@@ -254,11 +254,11 @@ private fun PlanSelector(tier: String, config: MembershipConfig?, selected: Stri
             PLANS.forEach { (key, label) ->
                 val p = config?.price(tier, key)
                 SelectChip(
-                    title = label,
+                    label = label,
                     selected = selected == key,
                     onClick = { onSelect(key) },
                     modifier = Modifier.weight(1f),
-                    subtitle = if (p == null) "--" else "¥${fmtPrice(p)}",
+                    sub = if (p == null) "--" else "¥${fmtPrice(p)}",
                 )
             }
         }
@@ -284,7 +284,7 @@ private fun PrivilegesCard(tier: String, privileges: List<String>) {
         }
         privileges.forEach { priv ->
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(Icons.check, contentDescription = null, modifier = Modifier.size(18.dp), tint = color)
+                Icon(Icons.Check, contentDescription = null, modifier = Modifier.size(18.dp), tint = color)
                 Spacer(Modifier.width(8.dp))
                 Text(priv, style = AppTheme.typography.bodyMedium)
             }

@@ -39,7 +39,7 @@ fun CreatePaymentAppealScreen(
     viewModel: CreatePaymentAppealViewModel = hiltViewModel(),
 ) {
     Scaffold(
-        topBar = { TopBar(title = "提交申诉", onNavigateUp = onBack) },
+        topBar = { TopBar(title = "提交申诉", onBack = onBack) },
         modifier = modifier,
     ) { padding ->
         Column(
@@ -74,7 +74,7 @@ fun CreatePaymentAppealScreen(
                     // recompositions and is not recomposed only for a fresh lambda.
                     val onSelect = remember(viewModel, key) { { viewModel.onType(key) } }
                     SelectChip(
-                        text = label,
+                        label = label,
                         selected = selected,
                         onClick = onSelect,
                         modifier = Modifier.weight(1f),
@@ -107,8 +107,8 @@ fun CreatePaymentAppealScreen(
             // images is also locked while submitting, so the list sent cannot change mid-request.
             ImageAttachmentRow(
                 images = viewModel.images,
-                onImageAdded = onImageAdded,
-                onImageRemoved = onImageRemoved,
+                onAdd = onImageAdded,
+                onRemove = onImageRemoved,
                 maxCount = 9,
                 enabled = !viewModel.creating,
             )
