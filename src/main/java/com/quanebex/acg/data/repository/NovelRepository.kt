@@ -55,6 +55,10 @@ class NovelRepository @Inject constructor(
         return all
     }
 
+    /** One chapter with its content (empty until the chapter is viewable). */
+    suspend fun getChapter(novelId: String, chapterNumber: Int): NovelChapter =
+        api.getChapterDetail(novelId, chapterNumber).data.let { it.attributes.copy(id = it.id) }
+
     /** Other novels related to this one (the server's related list, without the novel itself). */
     suspend fun getRelated(novelId: String, limit: Int = 10): Result<List<Novel>> = runCatching {
         val domain = novelDomain()
