@@ -3,7 +3,7 @@ package com.quanebex.acg.ui.game
 import kotlinx.coroutines.flow.FlowCollector
 
 // Reloads the last loaded game whenever the observed flow emits.
-internal class GameDetailViewModelClosure1x1<T>(private val model: GameDetailViewModel) : FlowCollector<Boolean> {
+internal class GameDetailViewModelClosure1x1(private val model: GameDetailViewModel) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Nothing is reloaded until a game has been loaded once.
         val s = model.loadedId ?: return
