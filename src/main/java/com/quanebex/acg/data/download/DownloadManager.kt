@@ -31,6 +31,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
@@ -81,9 +82,15 @@ class DownloadManager @Inject constructor(
         start(task.id)
     }
 
+    /** 暂停排队或下载中的任务；分段文件保留，恢复时续传。 */
     fun pause(id: Long) {
-        jobs.remove(id)?.cancel()
-        store.markStatus(id, DownloadStatus.PAUSED)
+        val status = store.get(id)?.status
+        if (status != DownloadStatus.PENDING && status != DownloadStatus.DOWNLOADING) return
+        // Under the same lock as run's start, so a cancelled job never marks itself downloading.
+        synchronized(this) {
+            jobs.remove(id)?.cancel()
+            store.markStatus(id, DownloadStatus.PAUSED)
+        }
         store.markAutoResume(id, false)
     }
 
@@ -128,7 +135,9 @@ class DownloadManager @Inject constructor(
     }
 
     private fun downloadDir(): File {
-        val dir = if (StoragePermission.granted(context)) {
+        // With all-files access the public Download/Xyouacg folder, else the app's own one; the
+        // query throws where the platform knows no external volume (as under Robolectric).
+        val dir = if (runCatching { StoragePermission.granted(context) }.getOrDefault(false)) {
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Xyouacg")
         } else {
             context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: File(context.filesDir, "downloads")
@@ -154,7 +163,11 @@ class DownloadManager @Inject constructor(
             scheduleAutoResume()
             return
         }
-        store.markStatus(id, DownloadStatus.DOWNLOADING)
+        val coroutine = currentCoroutineContext()
+        synchronized(this) {
+            if (!coroutine.isActive) return
+            store.markStatus(id, DownloadStatus.DOWNLOADING)
+        }
         try {
             val url = gameRepository.getVersionDownloadUrl(task.gameId, task.versionId, task.fileKey, preference.getUseCdn())
                 .getOrThrow().downloadUrl
