@@ -33,37 +33,19 @@ import com.quanebex.acg.navigation.TopLevelRoute
 import com.quanebex.acg.navigation.isTopLevel
 import com.quanebex.acg.navigation.paneMetadata
 import com.quanebex.acg.ui.auth.LoginScreen
-import com.quanebex.acg.ui.comic.ComicDetailScreen
-import com.quanebex.acg.ui.comic.ComicListScreen
 import com.quanebex.acg.ui.comic.ComicReaderScreen
 import com.quanebex.acg.ui.component.BottomNav
 import com.quanebex.acg.ui.component.BottomNavItem
-import com.quanebex.acg.ui.foryou.ForYouScreen
-import com.quanebex.acg.ui.game.GameListScreen
-import com.quanebex.acg.ui.help.HelpScreen
 import com.quanebex.acg.ui.icon.Icons
 import com.quanebex.acg.ui.lock.AppLock
 import com.quanebex.acg.ui.membership.MembershipScreen
-import com.quanebex.acg.ui.novel.NovelListScreen
-import com.quanebex.acg.ui.payment.PaymentWaitingScreen
 import com.quanebex.acg.ui.profile.ProfileScreen
 import com.quanebex.acg.ui.profile.account.ChangeEmailScreen
 import com.quanebex.acg.ui.profile.account.ChangePasswordScreen
-import com.quanebex.acg.ui.profile.comments.MyCommentsScreen
-import com.quanebex.acg.ui.profile.favorites.FavoritesScreen
-import com.quanebex.acg.ui.profile.likes.LikesScreen
 import com.quanebex.acg.ui.profile.orders.OrdersScreen
-import com.quanebex.acg.ui.profile.payments.PaymentDetailScreen
-import com.quanebex.acg.ui.profile.payments.PaymentRecordsScreen
-import com.quanebex.acg.ui.profile.payments.appeal.CreatePaymentAppealScreen
-import com.quanebex.acg.ui.profile.payments.appeal.PaymentAppealDetailScreen
-import com.quanebex.acg.ui.profile.payments.appeal.PaymentAppealListScreen
-import com.quanebex.acg.ui.profile.settings.SettingsScreen
 import com.quanebex.acg.ui.profile.watchhistory.WatchHistoryScreen
 import com.quanebex.acg.ui.recharge.RechargeScreen
 import com.quanebex.acg.ui.theme.AppTheme
-import com.quanebex.acg.ui.ticket.TicketDetailScreen
-import com.quanebex.acg.ui.ticket.TicketListScreen
 import com.quanebex.acg.ui.update.UpdateDialog
 import kotlinx.coroutines.launch
 
@@ -97,11 +79,11 @@ fun AppRoot(appViewModel: AppViewModel) {
         CompositionLocalProvider(LocalNavController provides navController) {
             Box(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
                 Column(Modifier.fillMaxSize()) {
-                    NavDisplay(
+                    NavDisplay<Route>(
                         backStack = navController.observableBackStack,
                         modifier = Modifier.weight(1f),
                         onBack = { navController.goBack() },
-                        sceneStrategy = BottomSheetSceneStrategy(),
+                        sceneStrategies = listOf(BottomSheetSceneStrategy()),
                         entryProvider = { route ->
                             NavEntry(route, metadata = route.paneMetadata()) {
                                 RouteContent(route, navController, isAuthenticated, promotion) { link ->
@@ -164,25 +146,6 @@ private fun RouteContent(
         nav.navigate(ProfileRoute.PaymentWaiting(orderNo, amount, method, url, qr, name))
     }
     when (route) {
-        TopLevelRoute.Home -> ForYouScreen(
-            onGameClick = game, onNovelClick = novel, onComicClick = comic, onAnimeClick = anime,
-            onSearchClick = { nav.navigate(FeatureRoute.Search()) },
-            onGameFilter = { nav.navigate(FilterRoute.Game) },
-            onNovelFilter = { nav.navigate(FilterRoute.Novel) },
-            onComicFilter = { nav.navigate(FilterRoute.Comic) },
-            onAnimeFilter = { nav.navigate(FilterRoute.Anime) },
-            onHelpClick = { nav.navigate(FeatureRoute.Help(it ?: "")) },
-            promotion = promotion,
-            onPromotionClick = onLink,
-        )
-        TopLevelRoute.Ticket, TicketRoute.List -> TicketListScreen(
-            isAuthenticated = isAuthenticated,
-            onTicketClick = { nav.navigate(TicketRoute.Detail(it)) },
-            onCreate = { nav.navigate(TicketRoute.Create()) },
-            onLogin = login,
-            onAssistant = { nav.navigate(FeatureRoute.Assistant) },
-            onBack = if (route == TicketRoute.List) back else null,
-        )
         TopLevelRoute.Membership -> MembershipScreen(onLoginClick = login, onPay = pay)
         TopLevelRoute.Profile -> ProfileScreen(
             onLoginClick = login,
@@ -205,57 +168,16 @@ private fun RouteContent(
             onRegister = { nav.replace(AuthRoute.Register) },
             onForgotPassword = { nav.replace(AuthRoute.ForgotPassword(it.ifBlank { null })) },
         )
-        is DetailRoute.ComicDetail -> ComicDetail(route.comicId, nav, login)
-        is DetailRoute.ComicDetailBySlug -> ComicDetail(route.slug, nav, login)
         is ReaderRoute.ComicReader -> ComicReaderScreen(
             comicId = route.comicId, chapterNumber = route.chapterNumber, onBack = back,
             onOpenMembership = { nav.navigate(TopLevelRoute.Membership) }, onOpenLogin = login,
         )
-        FilterRoute.Game -> GameListScreen(onGameClick = game, onBack = back)
-        FilterRoute.Comic -> ComicListScreen(onComicClick = comic, onBack = back)
-        FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
-        is FeatureRoute.Help -> HelpScreen(route.helpType, onBack = back, onContactSupport = { nav.navigate(TicketRoute.Create()) })
-        is TicketRoute.Detail -> TicketDetailScreen(route.ticketId, onBack = back)
         ProfileRoute.ChangePassword -> ChangePasswordScreen(onBack = back, onDone = back)
         ProfileRoute.ChangeEmail -> ChangeEmailScreen(onBack = back, onDone = back)
-        ProfileRoute.Favorites -> FavoritesScreen(game, novel, comic, anime, onBack = back)
-        ProfileRoute.Likes -> LikesScreen(game, novel, comic, anime, onBack = back)
         ProfileRoute.WatchHistory -> WatchHistoryScreen(onPlay = { slug, no -> nav.navigate(ReaderRoute.AnimePlayer(slug, no)) }, onBack = back)
-        ProfileRoute.Settings -> SettingsScreen(
-            onBack = back,
-            onLoggedOut = { nav.clearAndNavigate(TopLevelRoute.Profile) },
-            onChangeEmail = { nav.navigate(ProfileRoute.ChangeEmail) },
-            onChangePassword = { nav.navigate(ProfileRoute.ChangePassword) },
-        )
-        ProfileRoute.MyComments -> MyCommentsScreen(onBack = back, onGameClick = game)
         ProfileRoute.Orders -> OrdersScreen(onBack = back, onGameClick = game, onNovelClick = novel, onComicClick = comic, onAnimeClick = anime)
         ProfileRoute.Recharge -> RechargeScreen(onBack = back, onPay = pay)
-        ProfileRoute.PaymentRecords -> PaymentRecordsScreen(onBack = back, onItemClick = { nav.navigate(ProfileRoute.PaymentDetail(it)) })
-        is ProfileRoute.PaymentDetail -> PaymentDetailScreen(
-            orderNo = route.orderNo,
-            onBack = back,
-            onContinuePay = { nav.navigate(ProfileRoute.PaymentWaiting(it.orderNo, it.amount, it.paymentMethod, it.paymentUrl)) },
-            onAppeal = { nav.navigate(ProfileRoute.PaymentAppealCreate(it)) },
-            onViewAppeal = { nav.navigate(ProfileRoute.PaymentAppealDetail(it)) },
-        )
-        ProfileRoute.PaymentAppealList -> PaymentAppealListScreen(onBack = back, onItemClick = { nav.navigate(ProfileRoute.PaymentAppealDetail(it)) })
-        is ProfileRoute.PaymentAppealDetail -> PaymentAppealDetailScreen(route.publicId, onBack = back)
-        is ProfileRoute.PaymentAppealCreate -> CreatePaymentAppealScreen(
-            orderNo = route.orderNo, onBack = back, onCreated = { nav.replace(ProfileRoute.PaymentAppealDetail(it)) },
-        )
-        is ProfileRoute.PaymentWaiting -> PaymentWaitingScreen(
-            orderNo = route.orderNo, amount = route.amount, paymentMethod = route.paymentMethod,
-            paymentUrl = route.paymentUrl, qrCodeUrl = route.qrCodeUrl, itemName = route.itemName, onDone = back,
-        )
         else -> {}
     }
 }
 
-@Composable
-private fun ComicDetail(comicId: String, nav: NavController, login: () -> Unit) = ComicDetailScreen(
-    comicId = comicId,
-    onBack = { nav.goBack() },
-    onReadChapter = { nav.navigate(ReaderRoute.ComicReader(comicId, it)) },
-    onComicClick = { nav.navigate(DetailRoute.ComicDetail(it)) },
-    onOpenLogin = login,
-)

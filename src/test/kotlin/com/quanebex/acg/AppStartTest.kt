@@ -1,0 +1,60 @@
+package com.quanebex.acg
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.StubBackend
+
+/** The app as it starts: MainActivity with the real Application and Hilt graph, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun launch(link: String? = null): ActivityScenario<MainActivity> {
+        val context = ApplicationProvider.getApplicationContext<XyouacgApplication>()
+        val intent = Intent(context, MainActivity::class.java)
+        link?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
+        return ActivityScenario.launch(intent)
+    }
+
+    @Test
+    fun theBottomBarSwitchesBetweenTheTopLevelRoutes() {
+        launch().use {
+            waitFor("会员")
+            compose.onAllNodesWithText("会员")[0].performClick()
+            waitFor("季费")
+            compose.onAllNodesWithText("我的")[0].performClick()
+            waitFor("登录后查看个人信息")
+        }
+    }
+
+    @Test
+    fun anInternalLinkOpensItsPageAndBackReturns() {
+        launch("xyouacg://membership").use { scenario ->
+            waitFor("季费")
+            compose.onAllNodesWithText("我的")[0].performClick()
+            waitFor("登录后查看个人信息")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = StubBackend.ensureStarted()
+    }
+}
