@@ -174,11 +174,11 @@ fun ComicDetailScreen(
                         // 付费内容：购买卡。
                         if (state.comic.needsPurchase) {
                             item(key = "buy") { PurchaseCard(
-                                price = state.comic.displayPrice,
-                                description = "购买后可阅读全部章节",
+                                priceText = state.comic.displayPrice,
+                                hint = "购买后可阅读全部章节",
                                 error = viewModel.purchaseError,
                                 pricing = state.comic.pricing,
-                                onPurchase = { showPurchaseConfirm = true },
+                                onBuy = { showPurchaseConfirm = true },
                             ) }
                         }
                         // 章节列表（超过 30 章时折叠）。
@@ -194,7 +194,10 @@ fun ComicDetailScreen(
                                 key = { it.id },
                             ) { chapter ->
                                 ChapterRow(
-                                    chapter = chapter,
+                                    label = "第${chapter.chapterNumber}话",
+                                    title = chapter.title,
+                                    meta = if (chapter.pageCount > 0) "${chapter.pageCount}页" else null,
+                                    locked = chapter.isLocked && !chapter.isViewable,
                                     onClick = {
                                         viewModel.recordReading(chapter.chapterNumber)
                                         onReadChapter(chapter.chapterNumber)
@@ -209,7 +212,7 @@ fun ComicDetailScreen(
                                     ChapterToggle(
                                         expanded = chaptersExpanded,
                                         total = chapters.size,
-                                        onToggle = { chaptersExpanded = !chaptersExpanded },
+                                        onClick = { chaptersExpanded = !chaptersExpanded },
                                     )
                                 }
                             }
@@ -219,9 +222,9 @@ fun ComicDetailScreen(
                                 RelatedRow(
                                     title = "相关漫画",
                                     items = related.map { RelatedItem(it.id, it.coverUrl, it.title) },
-                                    onItemClick = onComicClick,
-                                    coverRatio = 0.75f,
-                                    itemWidth = 110,
+                                    onClick = onComicClick,
+                                    aspectRatio = 0.75f,
+                                    cardWidth = 110,
                                 )
                             }
                         }
