@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ComicDetailScreenComicDetailScreenClosure3x1x1x1(
     viewModel: ComicDetailViewModel,
-) : () -> Unit, FunctionReferenceImpl(
+) : () -> Any?, FunctionReferenceImpl(
     0,
     viewModel,
     ComicDetailViewModel::class.java,

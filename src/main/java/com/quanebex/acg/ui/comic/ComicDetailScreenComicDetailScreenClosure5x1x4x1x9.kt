@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ComicDetailScreenComicDetailScreenClosure5x1x4x1x9(
     viewModel: CommentsViewModel,
-) : (String) -> Unit, FunctionReferenceImpl(
+) : (String) -> Any?, FunctionReferenceImpl(
     1,
     viewModel,
     CommentsViewModel::class.java,

@@ -10,9 +10,9 @@ class ComicDetailScreenComicDetailScreenLambdaInlinedItemsDefaultClosure20x0x5x0
     private val items: List<ComicChapterDetail>,
     private val viewModel: ComicDetailViewModel,
     private val onReadChapter: (Int) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

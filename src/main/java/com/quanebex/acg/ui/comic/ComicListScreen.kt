@@ -82,9 +82,10 @@ fun ComicListScreen(
                 ComicFilterPanel(filter, categories, onFilterChange)
             }
 
-            val onRetry = remember(viewModel) { ComicListScreenComicListScreenClosure2x1x9x1(viewModel) }
-            val onLoadMore = remember(viewModel) { ComicListScreenComicListScreenClosure2x1x10x1(viewModel) }
-            val onRefresh = remember(viewModel) { ComicListScreenComicListScreenClosure2x1x11x1(viewModel) }
+            val onRetry = remember(viewModel) { ComicListScreenComicListScreenClosure2x1x11x1(viewModel) }
+            val onLoadMore = remember(viewModel) { ComicListScreenComicListScreenClosure2x1x9x1(viewModel) }
+            val onRefresh = remember(viewModel) { viewModel::refresh }
+            val onPageChange = remember(viewModel) { ComicListScreenComicListScreenClosure2x1x10x1(viewModel) }
             // Items are keyed by comic id so that rows keep their identity across refresh and
             // load-more. Two comics with the same id would produce duplicate lazy-list keys, which
             // Compose rejects.
@@ -97,6 +98,7 @@ fun ComicListScreen(
                 modifier = Modifier.weight(1f),
                 onRefresh = onRefresh,
                 onLoadMore = onLoadMore,
+                onPageChange = onPageChange,
             ) { comic ->
                 val onComicClickItem = remember(onComicClick, comic) { { onComicClick(comic.id) } }
                 ComicCard(comic, onComicClickItem)
@@ -125,7 +127,7 @@ private fun ComicFilterPanel(
                 ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure0x0x1,
                 categories,
             ),
-            itemContent = ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure0x0x4(categories, filter, onChange),
+            itemContent = { ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure0x0x4(categories, filter, onChange)(this, it) },
         )
     }
 
@@ -137,7 +139,7 @@ private fun ComicFilterPanel(
                 ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure1x0x1,
                 entries,
             ),
-            itemContent = ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure1x0x4(entries, filter, onChange),
+            itemContent = { ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure1x0x4(entries, filter, onChange)(this, it) },
         )
     }
 
@@ -156,7 +158,7 @@ private fun ComicFilterPanel(
                 ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure3x0x1,
                 entries,
             ),
-            itemContent = ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure3x0x4(entries, filter, onChange),
+            itemContent = { ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure3x0x4(entries, filter, onChange)(this, it) },
         )
     }
 
@@ -169,7 +171,7 @@ private fun ComicFilterPanel(
                 ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure4x0x1,
                 entries,
             ),
-            itemContent = ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure4x0x4(entries, filter, onChange),
+            itemContent = { ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure4x0x4(entries, filter, onChange)(this, it) },
         )
     }
 

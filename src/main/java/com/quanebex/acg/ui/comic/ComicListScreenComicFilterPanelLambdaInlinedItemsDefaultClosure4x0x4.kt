@@ -10,9 +10,9 @@ class ComicListScreenComicFilterPanelLambdaInlinedItemsDefaultClosure4x0x4(
     private val items: List<ComicType>,
     private val filter: ComicFilter,
     private val onChange: (ComicFilter) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         i: Int,
     ) {

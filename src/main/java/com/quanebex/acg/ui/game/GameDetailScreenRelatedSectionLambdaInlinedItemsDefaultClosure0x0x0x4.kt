@@ -36,7 +36,7 @@ class GameDetailScreenRelatedSectionLambdaInlinedItemsDefaultClosure0x0x0x4(
             // A 16:9 box at 140 dp wide gives a 140 × 78.75 dp cover, so every card keeps the same
             // image height whatever the image's own size.
             NetworkImage(
-                url = game.coverUrl,
+                url = game.getCoverUrl(),
                 contentDescription = game.title,
                 modifier = Modifier
                     .fillMaxWidth()

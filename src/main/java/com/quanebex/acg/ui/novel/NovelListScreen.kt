@@ -59,7 +59,7 @@ fun NovelListScreen(
                 },
                 searchHistory = searchHistory,
                 onHistoryClick = { keyword = it },
-                onClearHistory = viewModel::clearSearchHistory,
+                onClearHistory = viewModel::clearHistory,
             ) {
                 NovelFilterPanel(filter, categories, viewModel::applyFilter)
             }
@@ -68,7 +68,7 @@ fun NovelListScreen(
                 onRefresh = viewModel::refresh,
                 onPageChange = viewModel::goToPage,
                 modifier = Modifier.weight(1f),
-                onRetry = viewModel::retry,
+                onRetry = viewModel::load,
                 itemKey = { it.id },
             ) { novel ->
                 NovelCard(novel = novel, onClick = { onNovelClick(novel.id) })
@@ -105,7 +105,7 @@ private fun NovelFilterPanel(
         // other changes.
         items(NovelSort.entries) { sort ->
             FilterChip(
-                label = sort.label(),
+                label = sort.label,
                 selected = filter.sort == sort,
                 onClick = { onChange(filter.copy(sort = sort)) },
             )
@@ -132,7 +132,7 @@ private fun NovelFilterPanel(
     FilterSection("状态") {
         items(NovelCompletion.entries) { completion ->
             FilterChip(
-                label = completion.label(),
+                label = completion.label,
                 selected = filter.completion == completion,
                 onClick = { onChange(filter.copy(completion = completion)) },
             )

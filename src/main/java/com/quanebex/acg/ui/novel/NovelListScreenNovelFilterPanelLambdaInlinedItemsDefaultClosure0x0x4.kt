@@ -11,9 +11,9 @@ class NovelListScreenNovelFilterPanelLambdaInlinedItemsDefaultClosure0x0x4(
     private val items: List<SimpleCategory>,
     private val filter: NovelFilter,
     private val onChange: (NovelFilter) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index comes from the lazy row and must be within items.
         val category = items[index]
         // A chip is selected when its slug equals the filter's. Clicking copies the filter and

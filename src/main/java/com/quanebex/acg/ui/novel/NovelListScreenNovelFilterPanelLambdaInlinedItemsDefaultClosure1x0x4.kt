@@ -10,9 +10,9 @@ class NovelListScreenNovelFilterPanelLambdaInlinedItemsDefaultClosure1x0x4(
     private val items: List<NovelSort>,
     private val filter: NovelFilter,
     private val onChange: (NovelFilter) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val sort = items[index]
         // Selection uses equality on NovelSort. Clicking changes only sort, and reselecting the
         // current sort still calls onChange.

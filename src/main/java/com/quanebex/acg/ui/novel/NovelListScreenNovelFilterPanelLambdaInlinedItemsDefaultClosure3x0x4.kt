@@ -10,9 +10,9 @@ class NovelListScreenNovelFilterPanelLambdaInlinedItemsDefaultClosure3x0x4(
     private val items: List<NovelCompletion>,
     private val filter: NovelFilter,
     private val onChange: (NovelFilter) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val completion = items[index]
         // Selection uses equality on NovelCompletion. Clicking changes only completion, and
         // reselecting still calls onChange.
