@@ -1,13 +1,8 @@
 package com.quanebex.acg.ui.game
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.sourceInformation
-import androidx.compose.runtime.sourceInformationMarkerEnd
-import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import com.quanebex.acg.ui.component.FilterChip
 
 /**
@@ -17,53 +12,16 @@ internal class GameFilterPanelQualityItemContent(
     private val items: List<GameQuality>,
     private val filter: GameFilter,
     private val onChange: (GameFilter) -> Unit,
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        sourceInformation(composer, "CN(it)178@8834L22:LazyDsl.kt#428nma")
-        var dirty: Int = changed
-        // With neither bit of 0b0110 set, scope's state is unknown, so the composer is asked.
-        if ((changed and 0b0110) == 0) {
-            dirty = dirty or if (composer.changed(scope)) 0b0100 else 0b0010
-        }
-        if ((changed and 0b00110000) == 0) {
-            dirty = dirty or if (composer.changed(index)) 0b00100000 else 0b00010000
-        }
-        // The body is skipped only when scope and index are both known unchanged.
-        if (composer.shouldExecute((dirty and 0b10010011) != 0b10010010, dirty and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
-            }
-            val q: GameQuality = items[index]
-            composer.startReplaceGroup(64799415)
-            sourceInformation(composer, "CN(q)*109@4855L38,109@4814L79:GameListScreen.kt#6dcult")
-            val label: String = q.label
-            val selected: Boolean = filter.quality == q
-            sourceInformationMarkerStart(composer, 417733571, "CC(remember):GameListScreen.kt#9igjgp")
-            // Reuse the remembered click handler unless one of its inputs changed
-            val invalid = composer.changed(onChange) or composer.changedInstance(filter) or composer.changed(q.ordinal)
-            var onClick: Any? = composer.rememberedValue()
-            // Composer.Empty means nothing is remembered yet, so the first run always builds a
-            // handler.
-            if (invalid || onClick === Composer.Empty) {
-                // Clicking the selected quality clears it to null; clicking another replaces it.
-                // With A selected, clicking A gives null and clicking B gives B.
-                onClick = { onChange(filter.copy(quality = if (filter.quality == q) null else q)) }
-                composer.updateRememberedValue(onClick)
-            }
-            sourceInformationMarkerEnd(composer)
-            @Suppress("UNCHECKED_CAST")
-            FilterChip(
-                label = label,
-                selected = selected,
-                onClick = onClick as () -> Unit
-                , composer, 0b0000)
-            composer.endReplaceGroup()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            // Nothing relevant changed, so the chip shown before is kept.
-            composer.skipToGroupEnd()
-        }
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val q: GameQuality = items[index]
+        // Clicking the selected quality clears it to null; clicking another replaces it.
+        // With A selected, clicking A gives null and clicking B gives B.
+        FilterChip(
+            label = q.label,
+            selected = filter.quality == q,
+            onClick = remember(onChange, filter, q) { { onChange(filter.copy(quality = if (filter.quality == q) null else q)) } },
+        )
     }
 }

@@ -57,7 +57,7 @@ fun GameListScreen(
                 },
                 searchHistory = history,
                 onHistoryClick = { keyword = it },
-                onClearHistory = model::clearSearchHistory,
+                onClearHistory = model::clearHistory,
             ) {
                 GameFilterPanel(filter, categories, model::applyFilter)
             }
@@ -68,7 +68,7 @@ fun GameListScreen(
                 { it.id },
                 Modifier.weight(1f),
                 model::loadMore,
-                model::jumpToPage,
+                model::goToPage,
             ) { game ->
                 GameCard(game, onClick = { onGameClick(game.id) })
             }
@@ -114,7 +114,7 @@ private fun GameFilterPanel(
         items(GameType.entries) {
             // Type is the only multi-select section: tapping toggles membership in the set rather
             // than replacing it.
-            FilterChip(it.label, it in f.types) { onChange(f.copy(types = it.toggle(f.types))) }
+            FilterChip(it.label, it in f.types) { onChange(f.copy(types = if (it in f.types) f.types - it else f.types + it)) }
         }
     }
     FilterSection("语言") {
