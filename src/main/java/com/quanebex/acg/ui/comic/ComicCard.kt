@@ -164,7 +164,7 @@ fun ComicCard(
                         )
 
                         // 3D 标签
-                        if (comic.is3d()) {
+                        if (comic.is3d) {
                             // The 3D chip shares the tertiary color with the ongoing status label.
                             CompactChip(
                                 text = "3D",

@@ -106,7 +106,7 @@ fun ForYouScreen(
     // Built once per composition and passed into every feed, so all four headers show the same
     // banner and grid.
     val homeGrid = @Composable { CategoryGrid(onGameFilter, onNovelFilter, onComicFilter, onAnimeFilter) }
-    val homeBanner = @Composable { HomeBanner(config = promotion, onPromotionClick = onPromotionClick) }
+    val homeBanner = @Composable { HomeBanner(promotion = promotion, onPromotionClick = onPromotionClick) }
     Box(
         modifier = modifier
             .fillMaxSize()
@@ -157,8 +157,8 @@ fun ForYouScreen(
                     // the content offset stays correct.
                     Box(Modifier.fillMaxWidth().height(TopBarHeight), contentAlignment = Alignment.Center) {
                         FeedToggle(
-                            showHot = currentExpanded,
-                            onShowHotChange = setCurrentExpanded,
+                            hot = currentExpanded,
+                            onSelect = setCurrentExpanded,
                         )
                     }
                 }
@@ -255,14 +255,14 @@ private fun GameFeed(showHot: Boolean, onShowHotChange: (Boolean) -> Unit, onInd
     val vm: ContentListViewModel<Game> = if (showHot) hotVm else latestVm
     val state by vm.uiState.collectAsStateWithLifecycle()
     val refreshing by vm.isRefreshing.collectAsStateWithLifecycle()
-    // No isFullSpan is passed here, unlike the other three feeds, so HomeFeedList's default
+    // No portraitSkeleton is passed here, unlike the other three feeds, so HomeFeedList's default
     // applies to game cards.
     HomeFeedList(
-        state = state,
+        uiState = state,
         onLoadMore = vm::loadMore,
         itemKey = { it.id },
-        onIndexChange = onIndexChange,
-        isRefreshing = refreshing,
+        onFirstVisibleIndex = onIndexChange,
+        refreshing = refreshing,
         onRefresh = vm::refresh,
         header = { HomeFeedHeader(showHot, onShowHotChange, banner, grid) },
     ) { game -> GameCard(game, onClick = { onClick(game.id) }) }
@@ -276,14 +276,14 @@ private fun NovelFeed(showHot: Boolean, onShowHotChange: (Boolean) -> Unit, onIn
     val vm: ContentListViewModel<Novel> = if (showHot) hotVm else latestVm
     val state by vm.uiState.collectAsStateWithLifecycle()
     val refreshing by vm.isRefreshing.collectAsStateWithLifecycle()
-    // isFullSpan = true makes each novel card span the full row.
+    // portraitSkeleton = true shows portrait placeholders while the novels load.
     HomeFeedList(
-        state = state,
+        uiState = state,
         onLoadMore = vm::loadMore,
         itemKey = { it.id },
-        isFullSpan = true,
-        onIndexChange = onIndexChange,
-        isRefreshing = refreshing, onRefresh = vm::refresh,
+        portraitSkeleton = true,
+        onFirstVisibleIndex = onIndexChange,
+        refreshing = refreshing, onRefresh = vm::refresh,
         header = { HomeFeedHeader(showHot, onShowHotChange, banner, grid) },
     ) { novel -> NovelCard(novel, onClick = { onClick(novel.id) }) }
 }
@@ -297,12 +297,12 @@ private fun ComicFeed(showHot: Boolean, onShowHotChange: (Boolean) -> Unit, onIn
     val state by vm.uiState.collectAsStateWithLifecycle()
     val refreshing by vm.isRefreshing.collectAsStateWithLifecycle()
     HomeFeedList(
-        state = state,
+        uiState = state,
         onLoadMore = vm::loadMore,
         itemKey = { it.id },
-        isFullSpan = true,
-        onIndexChange = onIndexChange,
-        isRefreshing = refreshing, onRefresh = vm::refresh,
+        portraitSkeleton = true,
+        onFirstVisibleIndex = onIndexChange,
+        refreshing = refreshing, onRefresh = vm::refresh,
         header = { HomeFeedHeader(showHot, onShowHotChange, banner, grid) },
     ) { comic -> ComicCard(comic, onClick = { onClick(comic.id) }) }
 }
@@ -316,12 +316,12 @@ private fun AnimeFeed(showHot: Boolean, onShowHotChange: (Boolean) -> Unit, onIn
     val state by vm.uiState.collectAsStateWithLifecycle()
     val refreshing by vm.isRefreshing.collectAsStateWithLifecycle()
     HomeFeedList(
-        state = state,
+        uiState = state,
         onLoadMore = vm::loadMore,
         itemKey = { it.id },
-        isFullSpan = true,
-        onIndexChange = onIndexChange,
-        isRefreshing = refreshing, onRefresh = vm::refresh,
+        portraitSkeleton = true,
+        onFirstVisibleIndex = onIndexChange,
+        refreshing = refreshing, onRefresh = vm::refresh,
         header = { HomeFeedHeader(showHot, onShowHotChange, banner, grid) },
     ) { anime -> AnimeCard(anime, onClick = { onClick(anime.id) }) }
 }

@@ -110,30 +110,30 @@ fun GameCard(
             ) {
                 // An empty category name produces no chip, so the FlowRow never shows an empty
                 // capsule; region, quality and language are skipped the same way when null.
-                if (game.categoryName.isNotEmpty()) {
+                if (game.getCategoryName().isNotEmpty()) {
                     CapsuleChip(
-                        text = game.categoryName,
+                        text = game.getCategoryName(),
                         containerColor = AppTheme.colors.tertiary,
                         contentColor = AppTheme.colors.onTertiary
                     )
                 }
                 // Chip colours encode the tag kind: region primary, quality secondary, category
                 // and language both tertiary.
-                game.gameRegion?.let {
+                game.getGameRegion()?.let {
                     CapsuleChip(
                         text = it.displayName,
                         containerColor = AppTheme.colors.primary,
                         contentColor = AppTheme.colors.onPrimary
                     )
                 }
-                game.gameQuality?.let {
+                game.getGameQuality()?.let {
                     CapsuleChip(
                         text = it.displayName,
                         containerColor = AppTheme.colors.secondary,
                         contentColor = AppTheme.colors.onSecondary
                     )
                 }
-                game.gameLanguage?.let {
+                game.getGameLanguage()?.let {
                     CapsuleChip(
                         text = it.displayName,
                         containerColor = AppTheme.colors.tertiary,
@@ -192,16 +192,16 @@ fun GameCard(
                     // Each platform is tested separately, so a game listing several platforms
                     // shows one icon per platform, always in the fixed order PC, mobile, emulator,
                     // dual, whatever order the list holds.
-                    if (game.platforms.contains(GamePlatform.PC)) {
+                    if (game.getPlatforms().contains(GamePlatform.PC)) {
                         PlatformIcon(Icons.Computer)
                     }
-                    if (game.platforms.contains(GamePlatform.MOBILE)) {
+                    if (game.getPlatforms().contains(GamePlatform.MOBILE)) {
                         PlatformIcon(Icons.Smartphone)
                     }
-                    if (game.platforms.contains(GamePlatform.EMULATOR)) {
+                    if (game.getPlatforms().contains(GamePlatform.EMULATOR)) {
                         PlatformIcon(Icons.Emulator)
                     }
-                    if (game.platforms.contains(GamePlatform.DUAL)) {
+                    if (game.getPlatforms().contains(GamePlatform.DUAL)) {
                         PlatformIcon(Icons.Devices)
                     }
                 }
