@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint:standard:function-naming")
-internal object `ComposableSingletons$HelpGameToolsKt` {
+internal object ComposableSingletonsHelpGameTools {
     /**
      * This block renders the ONS section: an intro alert, install steps, a download link, import
      * steps, supported game types and cautions. The numbered steps take their number from list
@@ -34,7 +34,7 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
                 "安装应用" to "安装下载的APK文件，并授予必要的存储权限。"
             ).forEachIndexed { index, (stepTitle, stepContent) ->
                 UpgradeStepItem(
-                    step = index + 1,
+                    stepNumber = index + 1,
                     title = stepTitle,
                     content = stepContent
                 )
@@ -44,7 +44,7 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
 
             SuccessAlertWithLink(
                 title = "下载地址",
-                linkLabel = "GitHub 官方下载 →",
+                linkText = "GitHub 官方下载 →",
                 linkUrl = "https://github.com/sample-porter/ONScripter-EN/releases",
                 content = "ONScripter-EN 可从 GitHub 官方发布页直接下载，或在本站工具区下载。"
             )
@@ -59,7 +59,7 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
                 "启动游戏" to "打开ONScripter，选择游戏文件夹，即可开始游玩。"
             ).forEachIndexed { index, (stepTitle, stepContent) ->
                 UpgradeStepItem(
-                    step = index + 1,
+                    stepNumber = index + 1,
                     title = stepTitle,
                     content = stepContent
                 )
@@ -117,7 +117,7 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
                 "授予权限" to "首次打开时，需要授予存储权限，请选择「允许」。"
             ).forEachIndexed { index, (stepTitle, stepContent) ->
                 UpgradeStepItem(
-                    step = index + 1,
+                    stepNumber = index + 1,
                     title = stepTitle,
                     content = stepContent
                 )
@@ -127,7 +127,7 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
 
             SuccessAlertWithLink(
                 title = "下载地址",
-                linkLabel = "GitHub 官方下载 →",
+                linkText = "GitHub 官方下载 →",
                 linkUrl = "https://github.com/sample-author/Kirikiroid2/releases",
                 content = "Kirikiroid2 可从 GitHub 官方发布页直接下载，或在本站工具区下载。"
             )
@@ -143,7 +143,7 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
                 "开始游戏" to "选择后会自动添加到游戏列表，点击即可开始游玩。"
             ).forEachIndexed { index, (stepTitle, stepContent) ->
                 UpgradeStepItem(
-                    step = index + 1,
+                    stepNumber = index + 1,
                     title = stepTitle,
                     content = stepContent
                 )
@@ -195,22 +195,22 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
             SubSectionTitle("主要RPG游戏引擎")
 
             EngineCard(
-                name = "RPG Maker XP/VX/VX Ace",
+                title = "RPG Maker XP/VX/VX Ace",
                 description = "使用EasyRPG Player模拟器运行。支持大部分RPG Maker 2000/2003游戏。",
-                hint = "下载 EasyRPG"
+                downloadText = "下载 EasyRPG"
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
             EngineCard(
-                name = "RPG Maker MV/MZ",
+                title = "RPG Maker MV/MZ",
                 description = "使用joiPlay模拟器运行（见下一节）。这两个版本基于HTML5，兼容性更好。"
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
             EngineCard(
-                name = "Wolf RPG Editor",
+                title = "Wolf RPG Editor",
                 description = "日本流行的RPG制作工具，需要使用Wolf RPG Editor Player for Android。"
             )
 
@@ -225,7 +225,7 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
                 "运行游戏" to "打开EasyRPG Player，会自动扫描games文件夹，选择游戏即可开始。"
             ).forEachIndexed { index, (stepTitle, stepContent) ->
                 UpgradeStepItem(
-                    step = index + 1,
+                    stepNumber = index + 1,
                     title = stepTitle,
                     content = stepContent
                 )
@@ -235,7 +235,7 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
 
             SuccessAlertWithLink(
                 title = "下载地址",
-                linkLabel = "EasyRPG 官网下载 →",
+                linkText = "EasyRPG 官网下载 →",
                 linkUrl = "https://easyrpg.org/downloads/",
                 content = "EasyRPG Player 可从官网直接下载，或在本站工具区下载。"
             )
@@ -290,7 +290,7 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
                 "安装所有文件" to "先安装JoiPlay主程序，然后安装需要的插件。"
             ).forEachIndexed { index, (stepTitle, stepContent) ->
                 UpgradeStepItem(
-                    step = index + 1,
+                    stepNumber = index + 1,
                     title = stepTitle,
                     content = stepContent
                 )
@@ -300,7 +300,7 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
 
             SuccessAlertWithLink(
                 title = "下载地址",
-                linkLabel = "JoiPlay 官网下载 →",
+                linkText = "JoiPlay 官网下载 →",
                 linkUrl = "https://joiplay.net/",
                 content = "JoiPlay 可从官网直接下载，或在本站工具区下载。"
             )
@@ -317,7 +317,7 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
                 "开始游戏" to "在JoiPlay主界面点击游戏图标即可启动。"
             ).forEachIndexed { index, (stepTitle, stepContent) ->
                 UpgradeStepItem(
-                    step = index + 1,
+                    stepNumber = index + 1,
                     title = stepTitle,
                     content = stepContent
                 )
@@ -328,28 +328,28 @@ internal object `ComposableSingletons$HelpGameToolsKt` {
             SubSectionTitle("支持的游戏引擎")
 
             EngineCard(
-                name = "Ren'Py",
+                title = "Ren'Py",
                 description = "需要Ren'Py Plugin。支持大部分Ren'Py游戏，包括欧美AVG和视觉小说。"
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
             EngineCard(
-                name = "RPG Maker MV/MZ",
+                title = "RPG Maker MV/MZ",
                 description = "需要RPG Maker Plugin。支持HTML5版本的RPG Maker游戏。"
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
             EngineCard(
-                name = "TyranoBuilder",
+                title = "TyranoBuilder",
                 description = "需要TyranoBuilder Plugin。支持使用TyranoBuilder引擎的日系AVG。"
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
             EngineCard(
-                name = "Flash游戏",
+                title = "Flash游戏",
                 description = "部分Flash游戏可以通过JoiPlay运行（需要Flash Plugin）。"
             )
 

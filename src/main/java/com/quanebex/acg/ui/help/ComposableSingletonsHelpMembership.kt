@@ -10,7 +10,7 @@ import com.quanebex.acg.ui.component.Text
 import com.quanebex.acg.ui.theme.AppTheme
 
 // Shared content blocks for the membership help page.
-internal object `ComposableSingletons$HelpMembershipKt` {
+internal object ComposableSingletonsHelpMembership {
     /**
      * All three tier cards pass the same six right labels in the same order, so edit all three
      * lists together to keep the tiers comparable. Spacers of 12.dp sit only between cards, never
@@ -18,9 +18,9 @@ internal object `ComposableSingletons$HelpMembershipKt` {
      */
     internal val `lambda$260214841`: @Composable () -> Unit = {
         MembershipTierCard(
-            name = "普通用户",
+            title = "普通用户",
             color = AppTheme.colors.textSecondary,
-            rights = listOf(
+            features = listOf(
                 "游戏资源" to "需要使用金币购买",
                 "下载速度" to "普通速度",
                 "漫画小说" to "仅免费内容",
@@ -31,9 +31,9 @@ internal object `ComposableSingletons$HelpMembershipKt` {
         )
         Spacer(modifier = Modifier.height(12.dp))
         MembershipTierCard(
-            name = "VIP",
+            title = "VIP",
             color = ColorVip,
-            rights = listOf(
+            features = listOf(
                 "游戏资源" to "VIP专区免费下载",
                 "下载速度" to "极速下载",
                 "漫画小说" to "VIP专区免费阅读",
@@ -44,9 +44,9 @@ internal object `ComposableSingletons$HelpMembershipKt` {
         )
         Spacer(modifier = Modifier.height(12.dp))
         MembershipTierCard(
-            name = "SVIP",
+            title = "SVIP",
             color = ColorSvip,
-            rights = listOf(
+            features = listOf(
                 "游戏资源" to "全站资源免费下载（含SVIP专区）",
                 "下载速度" to "极速下载 + 优先通道",
                 "漫画小说" to "全站免费阅读（含SVIP专区）",
@@ -65,12 +65,12 @@ internal object `ComposableSingletons$HelpMembershipKt` {
         BenefitCategoryCard(
             icon = "🎮",
             title = "游戏资源",
-            vipItems = listOf(
+            vipBenefits = listOf(
                 "VIP专区游戏免费下载",
                 "无需使用金币购买VIP游戏",
                 "包含大量热门游戏资源"
             ),
-            svipItems = listOf(
+            svipBenefits = listOf(
                 "全站游戏资源免费下载",
                 "独享SVIP专区稀有资源",
                 "第一时间获取最新游戏"
@@ -80,12 +80,12 @@ internal object `ComposableSingletons$HelpMembershipKt` {
         BenefitCategoryCard(
             icon = "⚡",
             title = "极速下载",
-            vipItems = listOf(
+            vipBenefits = listOf(
                 "专属高速下载通道",
                 "下载速度大幅提升",
                 "减少等待时间"
             ),
-            svipItems = listOf(
+            svipBenefits = listOf(
                 "最高优先级下载通道",
                 "服务器满载时优先保障",
                 "支持多线程加速下载"
@@ -95,12 +95,12 @@ internal object `ComposableSingletons$HelpMembershipKt` {
         BenefitCategoryCard(
             icon = "📚",
             title = "漫画小说",
-            vipItems = listOf(
+            vipBenefits = listOf(
                 "VIP专区漫画免费阅读",
                 "VIP专区小说免费阅读",
                 "无广告纯净阅读体验"
             ),
-            svipItems = listOf(
+            svipBenefits = listOf(
                 "全站漫画免费阅读",
                 "全站小说免费阅读",
                 "独享SVIP专区内容"
@@ -110,11 +110,11 @@ internal object `ComposableSingletons$HelpMembershipKt` {
         BenefitCategoryCard(
             icon = "🆕",
             title = "新游抢先",
-            vipItems = listOf(
+            vipBenefits = listOf(
                 "新游戏上线提前1天体验",
                 "优先获取热门资源"
             ),
-            svipItems = listOf(
+            svipBenefits = listOf(
                 "新游戏上线提前3天体验",
                 "第一时间获取最新资源",
                 "参与新游内测机会"
@@ -124,11 +124,11 @@ internal object `ComposableSingletons$HelpMembershipKt` {
         BenefitCategoryCard(
             icon = "💬",
             title = "优先支持",
-            vipItems = listOf(
+            vipBenefits = listOf(
                 "客服工单优先处理",
                 "问题反馈快速响应"
             ),
-            svipItems = listOf(
+            svipBenefits = listOf(
                 "专属客服通道",
                 "1对1问题解决",
                 "资源求档优先处理"
@@ -138,11 +138,11 @@ internal object `ComposableSingletons$HelpMembershipKt` {
         BenefitCategoryCard(
             icon = "👑",
             title = "身份标识",
-            vipItems = listOf(
+            vipBenefits = listOf(
                 "VIP专属身份标识",
                 "评论区VIP铭牌展示"
             ),
-            svipItems = listOf(
+            svipBenefits = listOf(
                 "SVIP尊贵身份标识",
                 "评论区SVIP铭牌展示",
                 "专属头像框（即将推出）"
@@ -164,14 +164,14 @@ internal object `ComposableSingletons$HelpMembershipKt` {
             "权益即时生效" to "支付成功后，会员权益立即生效，无需等待。",
             "查看会员状态" to "在个人中心可查看会员到期时间和剩余权益。"
         ).forEachIndexed { index, (title, desc) ->
-            UpgradeStepItem(step = index + 1, title = title, description = desc)
+            UpgradeStepItem(stepNumber = index + 1, title = title, content = desc)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
 
         InfoAlert(
             title = "续费说明",
-            message = "会员到期后可随时续费，续费后有效期将在原有基础上累加。建议开启自动续费，避免权益中断。"
+            content = "会员到期后可随时续费，续费后有效期将在原有基础上累加。建议开启自动续费，避免权益中断。"
         )
     }
 
@@ -214,7 +214,7 @@ internal object `ComposableSingletons$HelpMembershipKt` {
     internal val `lambda$429416888`: @Composable () -> Unit = {
         InfoAlert(
             title = "遇到问题别担心",
-            message = "支付成功但会员未生效是极少数情况，通常可通过以下步骤快速解决。"
+            content = "支付成功但会员未生效是极少数情况，通常可通过以下步骤快速解决。"
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -225,7 +225,7 @@ internal object `ComposableSingletons$HelpMembershipKt` {
             "等待几分钟" to "网络延迟可能导致到账延迟，一般5分钟内会自动处理。",
             "联系客服" to "如以上方法无效，请截图支付凭证，通过APP内工单或客服QQ联系我们，我们会尽快为您处理。"
         ).forEachIndexed { index, (title, desc) ->
-            UpgradeStepItem(step = index + 1, title = title, description = desc)
+            UpgradeStepItem(stepNumber = index + 1, title = title, content = desc)
         }
 
         Spacer(modifier = Modifier.height(12.dp))

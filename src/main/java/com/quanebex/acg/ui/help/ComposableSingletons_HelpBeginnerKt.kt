@@ -11,17 +11,17 @@ import androidx.compose.ui.unit.dp
  * built once and shared rather than re-created on every recomposition. Each member is a mutable
  * var, so reassigning one changes what every later reader of it renders.
  */
-internal object `ComposableSingletons$HelpBeginnerKt` {
+internal object ComposableSingletonsHelpBeginner {
     /**
      * Overview section. The feature pairs are destructured into title and description for
      * BenefitItem, while the function list passes whole strings to BulletItem, so the " - " inside
      * each string is shown as typed, not split into fields. Order in each list is the display
      * order.
      */
-    internal var `lambda$1274717563`: @Composable () -> Unit = {
+    internal var appIntroContent: @Composable () -> Unit = {
         com.quanebex.acg.ui.help.SuccessAlert(
             title = "X游社是什么？",
-            description = "X游社是一个专注于ACG（动画、漫画、游戏）内容的综合平台，为用户提供高质量的游戏、小说、漫画等资源。",
+            content = "X游社是一个专注于ACG（动画、漫画、游戏）内容的综合平台，为用户提供高质量的游戏、小说、漫画等资源。",
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -34,7 +34,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
             "会员权益" to "会员享受更多下载特权和专属内容",
             "客服支持" to "完善的工单系统，问题反馈更便捷",
         ).forEach { (title, desc) ->
-            BenefitItem(title = title, description = desc)
+            BenefitItem(title = title, content = desc)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -57,10 +57,10 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
      * renumbers everything after it. The two numbered lists use different item composables and are
      * numbered independently, each starting again at 1.
      */
-    internal var `lambda$522660248`: @Composable () -> Unit = {
+    internal var authContent: @Composable () -> Unit = {
         com.quanebex.acg.ui.help.InfoAlert(
             title = "首次使用需要注册",
-            description = "注册账号后可以使用收藏、下载管理、购买等功能。支持邮箱注册和第三方快速登录。",
+            content = "注册账号后可以使用收藏、下载管理、购买等功能。支持邮箱注册和第三方快速登录。",
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -75,7 +75,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
             "获取验证码" to "点击「发送验证码」，前往邮箱查收验证码",
             "完成注册" to "输入验证码，点击「注册」完成账号创建",
         ).forEachIndexed { index, (title, desc) ->
-            UpgradeStepItem(number = index + 1, title = title, description = desc)
+            UpgradeStepItem(stepNumber = index + 1, title = title, content = desc)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -84,7 +84,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
 
         com.quanebex.acg.ui.help.SuccessAlert(
             title = "一键登录/注册",
-            description = "使用 Google、Microsoft 或 Telegram 账号可以快速登录。首次使用将自动创建账号，无需额外注册。",
+            content = "使用 Google、Microsoft 或 Telegram 账号可以快速登录。首次使用将自动创建账号，无需额外注册。",
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -94,7 +94,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
             "Microsoft 登录" to "点击「使用 Microsoft 继续」，使用微软账号授权登录",
             "Telegram 登录" to "点击 Telegram 图标，通过 Telegram 机器人验证登录",
         ).forEach { (title, desc) ->
-            BenefitItem(title = title, description = desc)
+            BenefitItem(title = title, content = desc)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -107,7 +107,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
             "点击「发送验证码」并查收邮件",
             "输入验证码和新密码，完成重置",
         ).forEachIndexed { index, step ->
-            NumberedStepItem(number = index + 1, text = step)
+            NumberedStepItem(stepNumber = index + 1, content = step)
         }
     }
 
@@ -116,10 +116,10 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
      * by a membership alert. The alert text points to another help page by name, so renaming that
      * page leaves this text pointing at a label that no longer exists.
      */
-    internal var `lambda$1070414665`: @Composable () -> Unit = {
+    internal var profileContent: @Composable () -> Unit = {
         com.quanebex.acg.ui.help.InfoAlert(
             title = "管理您的账号",
-            description = "登录后点击底部导航栏「我的」进入个人中心，这里集中了您的所有账号相关功能。",
+            content = "登录后点击底部导航栏「我的」进入个人中心，这里集中了您的所有账号相关功能。",
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -134,7 +134,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
             "下载管理" to "管理所有下载任务，查看下载进度、已完成的下载文件",
             "充值中心" to "为账户充值，支持多种支付方式",
         ).forEach { (title, desc) ->
-            BenefitItem(title = title, description = desc)
+            BenefitItem(title = title, content = desc)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -143,7 +143,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
 
         com.quanebex.acg.ui.help.SuccessAlert(
             title = "升级会员享更多权益",
-            description = "会员可享受免费下载特定资源、专属内容、优先客服等权益。详细说明请查看「帮助中心」→「会员说明」。",
+            content = "会员可享受免费下载特定资源、专属内容、优先客服等权益。详细说明请查看「帮助中心」→「会员说明」。",
         )
     }
 
@@ -152,10 +152,10 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
      * warning. The image limit and response time appear here only as text; nothing in this code
      * enforces them, so they must be kept in step with the actual ticket screens by hand.
      */
-    internal var `lambda$-1054175748`: @Composable () -> Unit = {
+    internal var ticketContent: @Composable () -> Unit = {
         com.quanebex.acg.ui.help.InfoAlert(
             title = "遇到问题？提交工单",
-            description = "如果您在使用过程中遇到任何问题（如下载失败、资源缺失、账号问题等），可以通过工单系统联系客服。",
+            content = "如果您在使用过程中遇到任何问题（如下载失败、资源缺失、账号问题等），可以通过工单系统联系客服。",
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -170,7 +170,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
             "上传截图" to "可以上传相关截图帮助客服了解问题（最多5张图片）",
             "提交等待" to "提交后等待客服回复，您会在工单列表中看到处理进度",
         ).forEachIndexed { index, (title, desc) ->
-            UpgradeStepItem(number = index + 1, title = title, description = desc)
+            UpgradeStepItem(stepNumber = index + 1, title = title, content = desc)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -188,7 +188,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
 
         com.quanebex.acg.ui.help.WarningAlert(
             title = "温馨提示",
-            description = "提交工单前请先查看「常见问题」，很多问题都有现成的解决方案。客服处理时间通常为24小时内，请耐心等待。",
+            content = "提交工单前请先查看「常见问题」，很多问题都有现成的解决方案。客服处理时间通常为24小时内，请耐心等待。",
         )
     }
 
@@ -196,10 +196,10 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
      * Settings section grouped under three subtitles. Each list is rendered in declaration order,
      * so reordering an entry moves it on screen.
      */
-    internal var `lambda$-1021284653`: @Composable () -> Unit = {
+    internal var settingsContent: @Composable () -> Unit = {
         com.quanebex.acg.ui.help.InfoAlert(
             title = "个性化您的应用",
-            description = "在「我的」→「设置」中可以调整应用的各项配置，让使用体验更符合您的习惯。",
+            content = "在「我的」→「设置」中可以调整应用的各项配置，让使用体验更符合您的习惯。",
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -210,7 +210,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
             "深色模式" to "支持跟随系统、始终开启、始终关闭三种模式，保护您的眼睛",
             "紧凑横幅" to "开启后首页横幅显示更紧凑，节省屏幕空间",
         ).forEach { (title, desc) ->
-            BenefitItem(title = title, description = desc)
+            BenefitItem(title = title, content = desc)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -221,7 +221,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
             "清理缓存" to "清除应用缓存的图片和数据，释放存储空间。清理后图片需要重新加载",
             "检查更新" to "检查是否有新版本可用，建议保持最新版本以获得最佳体验和新功能",
         ).forEach { (title, desc) ->
-            BenefitItem(title = title, description = desc)
+            BenefitItem(title = title, content = desc)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -240,10 +240,10 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
      * order. The final warning description uses "\n" line breaks with "•" markers to build a
      * bulleted list inside a single alert, instead of using separate BulletItem calls.
      */
-    internal var `lambda$660855321`: @Composable () -> Unit = {
+    internal var contentBrowsingContent: @Composable () -> Unit = {
         com.quanebex.acg.ui.help.InfoAlert(
             title = "海量资源等您探索",
-            description = "应用提供游戏、小说、漫画等多种内容，您可以通过首页推荐、分类筛选、搜索等方式找到感兴趣的资源。",
+            content = "应用提供游戏、小说、漫画等多种内容，您可以通过首页推荐、分类筛选、搜索等方式找到感兴趣的资源。",
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -256,7 +256,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
             "搜索功能" to "点击搜索图标，输入关键词快速查找资源",
             "详情页面" to "点击资源卡片进入详情页，查看简介、截图、下载链接等",
         ).forEach { (title, desc) ->
-            BenefitItem(title = title, description = desc)
+            BenefitItem(title = title, content = desc)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -270,14 +270,14 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
             "等待下载完成" to "在「下载管理」中查看下载进度",
             "解压安装" to "下载完成后按照「安卓教程」或「常见问题」中的说明操作",
         ).forEachIndexed { index, (title, desc) ->
-            UpgradeStepItem(number = index + 1, title = title, description = desc)
+            UpgradeStepItem(stepNumber = index + 1, title = title, content = desc)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
 
         com.quanebex.acg.ui.help.SuccessAlert(
             title = "使用APP直链下载更便捷",
-            description = "使用应用内置的直链下载功能，文件会自动保存到「内部存储/Download/X游社/」，并自动处理文件格式，省去手动操作。详细教程请查看「安卓教程」。",
+            content = "使用应用内置的直链下载功能，文件会自动保存到「内部存储/Download/X游社/」，并自动处理文件格式，省去手动操作。详细教程请查看「安卓教程」。",
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -294,7 +294,7 @@ internal object `ComposableSingletons$HelpBeginnerKt` {
 
         com.quanebex.acg.ui.help.WarningAlert(
             title = "更多帮助",
-            description = "如需了解更多，请查看：\n• 「安卓教程」- 详细的安卓解压教程\n• 「常见问题」- 游戏运行问题解决方案\n• 「会员说明」- 会员权益详情\n• 「游戏工具」- 各类游戏运行工具教程",
+            content = "如需了解更多，请查看：\n• 「安卓教程」- 详细的安卓解压教程\n• 「常见问题」- 游戏运行问题解决方案\n• 「会员说明」- 会员权益详情\n• 「游戏工具」- 各类游戏运行工具教程",
         )
     }
 }

@@ -122,7 +122,7 @@ private fun AndroidIllustratedSection() {
  * it stays readable on the pale tint.
  */
 @Composable
-private fun ImportantBadge() {
+fun ImportantBadge() {
     Box(
         modifier = Modifier
             .background(
@@ -163,7 +163,7 @@ private fun AndroidDownloadMethodsSection() {
 }
 
 @Composable
-private fun DownloadMethodCard(title: String, description: String, icon: String) {
+fun DownloadMethodCard(title: String, description: String, icon: String) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         containerColor = AppTheme.colors.surfaceVariant,
@@ -409,7 +409,7 @@ private fun AndroidCloudPathsSection() {
 }
 
 @Composable
-private fun CloudPathCard(
+fun CloudPathCard(
     title: String,
     paths: List<String>,
     highlight: Boolean = false

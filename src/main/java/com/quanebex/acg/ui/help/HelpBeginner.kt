@@ -23,7 +23,7 @@ fun BeginnerHelpContent() {
         // 提示信息
         InfoAlert(
             title = "新手使用本应用必读",
-            description = "欢迎使用X游社！本指南将帮助您快速了解应用的各项功能，包括注册登录、客服系统、个人中心、设置等。"
+            content = "欢迎使用X游社！本指南将帮助您快速了解应用的各项功能，包括注册登录、客服系统、个人中心、设置等。"
         )
         // Each block is followed by the same 24dp gap. The last section has no Spacer after it, so
         // no trailing gap is left at the bottom.

@@ -251,7 +251,7 @@ private fun AlertCard(
  * its background.
  */
 @Composable
-fun InfoAlert(title: String, content: String, modifier: Modifier = Modifier) =
+fun InfoAlert(title: String, content: String = "", modifier: Modifier = Modifier) =
     AlertCard(title, content, AppTheme.colors.primary.copy(alpha = 0.1f), AppTheme.colors.primary, modifier)
 
 @Composable
@@ -474,3 +474,11 @@ fun EngineCard(
         }
     }
 }
+
+// ==================== 步骤与说明卡片 ====================
+
+@Composable
+fun StepIndicator(step: Int, title: String, description: String) = UpgradeStepItem(step, title, description)
+
+@Composable
+fun InfoCard(title: String, items: List<String>) = HelpSection(title) { items.forEach { BulletItem(it) } }

@@ -1,5 +1,6 @@
 package com.quanebex.acg.ui.help
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -17,7 +18,7 @@ import com.quanebex.acg.ui.theme.AppTheme
 internal val lePage: @Composable () -> Unit = {
     WarningAlert(
         title = "温馨提示",
-        message = "如果你的游戏出现乱码，通常是因为游戏使用了日文编码。以下方法可以帮助你解决这个问题。"
+        content = "如果你的游戏出现乱码，通常是因为游戏使用了日文编码。以下方法可以帮助你解决这个问题。"
     )
     Spacer(Modifier.height(16.dp))
 
@@ -29,21 +30,21 @@ internal val lePage: @Composable () -> Unit = {
         "安装完成后，右键游戏exe文件",
         "选择「Locale Emulator」→「以日本地区运行」"
     )
-    steps.forEachIndexed { i, step -> NumberedStepItem(number = i + 1, text = step) }
+    steps.forEachIndexed { i, step -> NumberedStepItem(stepNumber = i + 1, content = step) }
 
     Spacer(Modifier.height(12.dp))
     SuccessAlertWithLink(
         title = "工具下载",
-        message = "Locale Emulator 可从 GitHub 官方发布页直接下载，或在本站工具区下载。",
+        content = "Locale Emulator 可从 GitHub 官方发布页直接下载，或在本站工具区下载。",
         linkText = "GitHub 官方下载 →",
-        url = "https://github.com/xupefei/Locale-Emulator/releases",
+        linkUrl = "https://github.com/xupefei/Locale-Emulator/releases",
     )
 
     Spacer(Modifier.height(16.dp))
     SubSectionTitle("备选方案：修改系统区域设置")
     InfoAlert(
         title = "注意",
-        message = "此方法会影响所有非Unicode程序的显示，可能导致其他软件出现问题。建议优先使用Locale Emulator。"
+        content = "此方法会影响所有非Unicode程序的显示，可能导致其他软件出现问题。建议优先使用Locale Emulator。"
     )
 
     Spacer(Modifier.height(12.dp))
@@ -54,7 +55,7 @@ internal val lePage: @Composable () -> Unit = {
         "选择「日语（日本）」",
         "重启计算机"
     )
-    stepsAlt.forEachIndexed { i, step -> NumberedStepItem(number = i + 1, text = step) }
+    stepsAlt.forEachIndexed { i, step -> NumberedStepItem(stepNumber = i + 1, content = step) }
 
     Spacer(Modifier.height(16.dp))
     SubSectionTitle("常见问题")
@@ -81,7 +82,7 @@ internal val lePage: @Composable () -> Unit = {
 internal val daemonPage: @Composable () -> Unit = {
     InfoAlert(
         title = "什么是虚拟光驱？",
-        message = "虚拟光驱是一种模拟物理光驱的软件，可以加载ISO、MDS等镜像文件，让电脑识别为插入了光盘。"
+        content = "虚拟光驱是一种模拟物理光驱的软件，可以加载ISO、MDS等镜像文件，让电脑识别为插入了光盘。"
     )
     Spacer(Modifier.height(16.dp))
 
@@ -93,14 +94,14 @@ internal val daemonPage: @Composable () -> Unit = {
         "镜像会自动挂载到虚拟光驱",
         "在「此电脑」中可以看到新的光驱盘符"
     )
-    steps.forEachIndexed { i, step -> NumberedStepItem(number = i + 1, text = step) }
+    steps.forEachIndexed { i, step -> NumberedStepItem(stepNumber = i + 1, content = step) }
 
     Spacer(Modifier.height(12.dp))
     SuccessAlertWithLink(
         title = "工具下载",
-        message = "DAEMON Tools Lite 可从官网直接下载免费版，或在本站工具区下载。",
+        content = "DAEMON Tools Lite 可从官网直接下载免费版，或在本站工具区下载。",
         linkText = "DAEMON Tools 官网下载 →",
-        url = "https://www.daemon-tools.cc/products/dtLite",
+        linkUrl = "https://www.daemon-tools.cc/products/dtLite",
     )
 
     Spacer(Modifier.height(16.dp))
@@ -113,9 +114,9 @@ internal val daemonPage: @Composable () -> Unit = {
         "选择「装载」",
         "系统会自动创建虚拟光驱并挂载镜像"
     )
-    stepsBuiltIn.forEachIndexed { i, step -> NumberedStepItem(number = i + 1, text = step) }
+    stepsBuiltIn.forEachIndexed { i, step -> NumberedStepItem(stepNumber = i + 1, content = step) }
     Spacer(Modifier.height(8.dp))
-    WarningAlert(title = "注意", message = "Windows自带功能仅支持ISO格式，MDS/MDF等格式需要使用DAEMON Tools。")
+    WarningAlert(title = "注意", content = "Windows自带功能仅支持ISO格式，MDS/MDF等格式需要使用DAEMON Tools。")
 
     Spacer(Modifier.height(16.dp))
     SubSectionTitle("常见问题")
@@ -143,7 +144,7 @@ internal val daemonPage: @Composable () -> Unit = {
 internal val imagePage: @Composable () -> Unit = {
     InfoAlert(
         title = "镜像文件说明",
-        message = "游戏镜像通常是ISO、MDS/MDF格式的文件，需要使用虚拟光驱挂载后进行安装。"
+        content = "游戏镜像通常是ISO、MDS/MDF格式的文件，需要使用虚拟光驱挂载后进行安装。"
     )
     Spacer(Modifier.height(16.dp))
 
@@ -156,7 +157,7 @@ internal val imagePage: @Composable () -> Unit = {
         "按照安装向导完成安装",
         "安装完成后，可以卸载镜像"
     )
-    steps.forEachIndexed { i, step -> NumberedStepItem(number = i + 1, text = step) }
+    steps.forEachIndexed { i, step -> NumberedStepItem(stepNumber = i + 1, content = step) }
 
     Spacer(Modifier.height(16.dp))
     SubSectionTitle("安装目录建议")
@@ -230,9 +231,98 @@ internal val paymentPage: @Composable () -> Unit = {
     SubSectionTitle("遇到问题？")
     InfoAlert(
         title = "联系客服",
-        message = "如果您遇到支付问题或会员问题无法解决，请通过以下方式联系客服：\n\n" +
+        content = "如果您遇到支付问题或会员问题无法解决，请通过以下方式联系客服：\n\n" +
             "• APP内「我的」→「工单反馈」\n" +
             "• 提供订单截图和问题描述\n" +
             "• 客服响应时间：工作日 9:00-22:00"
     )
 }
+
+/**
+ * FAQ 帮助内容
+ */
+@Composable
+fun FAQHelpContent() {
+    // Sections render in this fixed order inside one Column, so the FAQ has a single vertical flow
+    // with 24.dp of space between sections and none after the last.
+    Column {
+        FAQEncodingSection()
+        Spacer(modifier = Modifier.height(24.dp))
+        FAQVirtualDriveSection()
+        Spacer(modifier = Modifier.height(24.dp))
+        FAQInstallationSection()
+        Spacer(modifier = Modifier.height(24.dp))
+        FAQPaymentSection()
+    }
+}
+
+@Composable
+private fun FAQEncodingSection() {
+    // The first step line is numbered and the two after it are unnumbered, so they read as
+    // sub-points of step 1 rather than steps of their own.
+    HelpSection(title = "游戏转区") {
+        HelpItem(
+            question = "游戏启动失败或报错怎么办？",
+            steps = listOf(
+                "1. 我们提供包括HoShiMi、NSZ格式的游戏转区，不同格式支持的转区类型如下：",
+                "游戏名称最后有[GCT]标签或带有Local标签的游戏支持HoShiMi转区。",
+                "游戏名称最后有[nsz]标签的游戏支持NSZ转区。",
+                "2. 如果打开游戏后界面卡在加载画面大约一分钟后报错，表面加载游戏成功，因为无法模拟270项联机认证，所以不能在线游玩。",
+            )
+        )
+    }
+}
+
+@Composable
+private fun FAQVirtualDriveSection() {
+    HelpSection(title = "虚拟光驱") {
+        // Each section holds one HelpItem whose steps are shown as given; the numbering lives
+        // inside the strings, so adding or removing a step means renumbering the text by hand.
+        HelpItem(
+            question = "如何使用 WinCDEmu 打开.cue、.iso等类型的文件？",
+            steps = listOf(
+                "1. 下载并安装 WinCDEmu 虚拟光驱",
+                "2. 右键点击.cue、.iso等文件",
+                "3. 选择「Mount image」选项",
+                "4. 系统会自动挂载为虚拟光驱",
+                "5. 打开「此电脑」即可访问游戏文件"
+            )
+        )
+    }
+}
+
+@Composable
+private fun FAQInstallationSection() {
+    HelpSection(title = "镜像文件安装") {
+        HelpItem(
+            question = "nsz格式镜像文件如何安装？",
+            steps = listOf(
+                "1. 下载 M3loader 工具",
+                "2. 将 nsz 格式游戏文件放到对应目录",
+                "3. 运行 M3loader 程序",
+                "4. 根据界面提示选择安装",
+                "5. 等待安装完成"
+            )
+        )
+    }
+}
+
+@Composable
+private fun FAQPaymentSection() {
+    HelpSection(title = "支付与会员问题") {
+        HelpItem(
+            question = "支付成功但会员还未开通？",
+            steps = listOf(
+                "1. 支付后系统会自动处理，但可能有轻微延迟",
+                "2. 请耐心等待 1-2 分钟后刷新页面",
+                "3. 如果长时间未开通，请重新登录 APP",
+                "4. 或联系客服提供订单号进行核实",
+                "5. 客服会第一时间处理并为您开通"
+            )
+        )
+    }
+}
+
+/** A FAQ entry: the question, then its steps shown as given, one per line. */
+@Composable
+fun HelpItem(question: String, steps: List<String>) = StepItem(question, steps.joinToString("\n"))

@@ -30,8 +30,8 @@ import com.quanebex.acg.ui.theme.AppTheme
 import java.util.Locale
 
 // 等级颜色常量
-private val ColorVip = Color(0xFFFFD700)      // 金色
-private val ColorSvip = Color(0xFFFF6B6B)    // 红色
+val ColorVip = Color(0xFFFFD700)      // 金色
+val ColorSvip = Color(0xFFFF6B6B)    // 红色
 
 @Composable
 fun MembershipHelpContent(config: MembershipConfig?) {
@@ -39,7 +39,7 @@ fun MembershipHelpContent(config: MembershipConfig?) {
         // 标题说明
         InfoAlert(
             title = "会员服务说明",
-            text = "X游社提供VIP和SVIP两种会员服务，为用户提供更优质的资源获取体验。会员权益包括游戏资源、极速下载、漫画小说等多项专属服务。"
+            content = "X游社提供VIP和SVIP两种会员服务，为用户提供更优质的资源获取体验。会员权益包括游戏资源、极速下载、漫画小说等多项专属服务。"
         )
 
         Spacer(Modifier.height(20.dp))
@@ -90,7 +90,7 @@ fun MembershipHelpContent(config: MembershipConfig?) {
 private fun MembershipComparisonSection() {
     HelpSection(
         title = "会员等级对比",
-        content = { comparisonContent() }
+        content = { ComposableSingletonsHelpMembership.`lambda$260214841`() }
     )
 }
 
@@ -137,7 +137,7 @@ private fun MembershipPricingSection(config: MembershipConfig?) {
 
             InfoAlert(
                 title = "温馨提示",
-                text = "选择年度套餐性价比最高，可享受超值折扣。会员权益即时生效，有效期累计计算。"
+                content = "选择年度套餐性价比最高，可享受超值折扣。会员权益即时生效，有效期累计计算。"
             )
         }
     )
@@ -166,7 +166,7 @@ private fun calculateSavings(original: Double, discounted: Double): String? {
 private fun MembershipBenefitsSection() {
     HelpSection(
         title = "会员权益详解",
-        content = { benefitsContent() }
+        content = { ComposableSingletonsHelpMembership.`lambda$1314811372`() }
     )
 }
 
@@ -176,7 +176,7 @@ private fun MembershipBenefitsSection() {
 private fun MembershipUpgradeFlowSection() {
     HelpSection(
         title = "开通与升级流程",
-        content = { upgradeFlowContent() }
+        content = { ComposableSingletonsHelpMembership.`lambda$1593285506`() }
     )
 }
 
@@ -203,7 +203,7 @@ private fun VipToSvipUpgradeSection(config: MembershipConfig?) {
         content = {
             InfoAlert(
                 title = "升级优惠",
-                text = "VIP用户升级SVIP可享受阶梯优惠，剩余VIP时长将按比例折算为升级优惠金额。"
+                content = "VIP用户升级SVIP可享受阶梯优惠，剩余VIP时长将按比例折算为升级优惠金额。"
             )
 
             Spacer(Modifier.height(16.dp))
@@ -304,7 +304,7 @@ private fun VipToSvipUpgradeSection(config: MembershipConfig?) {
 private fun MembershipFAQSection() {
     HelpSection(
         title = "常见问题",
-        content = { faqContent() }
+        content = { ComposableSingletonsHelpMembership.`lambda$33494318`() }
     )
 }
 
@@ -314,7 +314,7 @@ private fun MembershipFAQSection() {
 private fun MembershipTroubleshootSection() {
     HelpSection(
         title = "会员未到账处理指南",
-        content = { troubleshootContent() }
+        content = { ComposableSingletonsHelpMembership.`lambda$429416888`() }
     )
 }
 
@@ -324,14 +324,14 @@ private fun MembershipTroubleshootSection() {
 private fun MembershipNotesSection() {
     HelpSection(
         title = "会员须知",
-        content = { notesContent() }
+        content = { ComposableSingletonsHelpMembership.`lambda$-1510217767`() }
     )
 }
 
 // ==================== 公共组件 ====================
 
 @Composable
-private fun MembershipTierCard(
+fun MembershipTierCard(
     title: String,
     color: Color,
     features: List<Pair<String, String>>
