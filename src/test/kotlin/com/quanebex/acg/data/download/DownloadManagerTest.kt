@@ -1,6 +1,9 @@
 package com.quanebex.acg.data.download
 
+import android.app.Application
 import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import com.quanebex.acg.data.analytics.AnalyticsHelper_Factory
 import com.quanebex.acg.data.api.ConfigApi
@@ -16,6 +19,7 @@ import com.quanebex.acg.di.NetworkModule_ProvidesAuthApiFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesJsonFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesOkHttpClientFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesRetrofitFactory
+import com.quanebex.acg.ui.profile.downloads.OpenTaskAction
 import dagger.Lazy
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -29,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import stub.StubBackend
 
@@ -125,5 +130,15 @@ class DownloadManagerTest {
         val right = await(2, DownloadStatus.EXTRACTED, DownloadStatus.EXTRACT_FAILED)
         assertEquals(DownloadStatus.EXTRACTED, right.status)
         assertTrue(File(right.extractedPath!!, "readme.txt").isFile && File(right.extractedPath!!, "game.dat").isFile)
+    }
+
+    @Test
+    fun openingACompletedTaskViewsItsFileThroughTheFileProvider() {
+        val file = File(manager.downloadDirPath(), "a.7z").apply { writeText("x") }
+        val task = DownloadTask(1, "g2", "g2-v1", key, "月之门", "2.0", file.name, status = DownloadStatus.COMPLETED, localPath = file.path)
+        OpenTaskAction(task, context, mutableStateOf(null)).invoke()
+        val intent = shadowOf(context as Application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.data.toString().let { it.startsWith("content://com.quanebex.acg.fileprovider/") && it.endsWith("/a.7z") })
     }
 }
