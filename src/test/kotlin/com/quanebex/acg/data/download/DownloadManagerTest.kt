@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.NetworkType
+import androidx.work.WorkManager
 import com.quanebex.acg.data.analytics.AnalyticsHelper_Factory
 import com.quanebex.acg.data.api.ConfigApi
 import com.quanebex.acg.data.api.GameApi
@@ -140,5 +143,16 @@ class DownloadManagerTest {
         val intent = shadowOf(context as Application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.data.toString().let { it.startsWith("content://com.quanebex.acg.fileprovider/") && it.endsWith("/a.7z") })
+    }
+
+    @Test
+    fun wifiOnlyOnAMeteredNetworkWaitsForAnUnmeteredOneThroughTheAutoResumeWorker() {
+        WorkManager.initialize(context, Configuration.Builder().build())
+        DownloadPreference_Factory.newInstance(context).setWifiOnly(true)
+        enqueue()
+        val task = await(1, DownloadStatus.PAUSED)
+        assertTrue(task.autoResume)
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("auto_resume").get().single()
+        assertEquals(NetworkType.UNMETERED, work.constraints.requiredNetworkType)
     }
 }
