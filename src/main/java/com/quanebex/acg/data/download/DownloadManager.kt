@@ -158,8 +158,8 @@ class DownloadManager @Inject constructor(
         val cm = context.getSystemService(ConnectivityManager::class.java)
         if (preference.getWifiOnly() && cm?.isActiveNetworkMetered != false) {
             // 仅 Wi-Fi：等待不计流量的网络
-            store.markStatus(id, DownloadStatus.PAUSED)
             store.markAutoResume(id, true)
+            store.markStatus(id, DownloadStatus.PAUSED)
             scheduleAutoResume()
             return
         }
@@ -184,11 +184,10 @@ class DownloadManager @Inject constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
+            // The auto-resume mark goes first, so whoever sees FAILED sees the mark too.
+            if (e is IOException) store.markAutoResume(id, true)
             store.markFailed(id, DownloadService.friendlyErrorMessage(e))
-            if (e is IOException) {
-                store.markAutoResume(id, true)
-                scheduleAutoResume()
-            }
+            if (e is IOException) scheduleAutoResume()
         } finally {
             jobs.remove(id, currentCoroutineContext()[Job])
         }

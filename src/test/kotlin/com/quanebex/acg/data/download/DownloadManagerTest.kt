@@ -152,7 +152,9 @@ class DownloadManagerTest {
         enqueue()
         val task = await(1, DownloadStatus.PAUSED)
         assertTrue(task.autoResume)
-        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("auto_resume").get().single()
+        val infos = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("auto_resume").get() }
+        eventually { infos().isNotEmpty() }
+        val work = infos().single()
         assertEquals(NetworkType.UNMETERED, work.constraints.requiredNetworkType)
     }
 }
