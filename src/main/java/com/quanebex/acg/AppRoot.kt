@@ -33,12 +33,17 @@ import com.quanebex.acg.navigation.TopLevelRoute
 import com.quanebex.acg.navigation.isTopLevel
 import com.quanebex.acg.navigation.paneMetadata
 import com.quanebex.acg.ui.auth.LoginScreen
+import com.quanebex.acg.ui.comic.ComicDetailScreen
+import com.quanebex.acg.ui.comic.ComicListScreen
 import com.quanebex.acg.ui.comic.ComicReaderScreen
 import com.quanebex.acg.ui.component.BottomNav
 import com.quanebex.acg.ui.component.BottomNavItem
+import com.quanebex.acg.ui.foryou.ForYouScreen
+import com.quanebex.acg.ui.help.HelpScreen
 import com.quanebex.acg.ui.icon.Icons
 import com.quanebex.acg.ui.lock.AppLock
 import com.quanebex.acg.ui.membership.MembershipScreen
+import com.quanebex.acg.ui.novel.NovelListScreen
 import com.quanebex.acg.ui.profile.ProfileScreen
 import com.quanebex.acg.ui.profile.account.ChangeEmailScreen
 import com.quanebex.acg.ui.profile.account.ChangePasswordScreen
@@ -146,6 +151,17 @@ private fun RouteContent(
         nav.navigate(ProfileRoute.PaymentWaiting(orderNo, amount, method, url, qr, name))
     }
     when (route) {
+        TopLevelRoute.Home -> ForYouScreen(
+            onGameClick = game, onNovelClick = novel, onComicClick = comic, onAnimeClick = anime,
+            onSearchClick = { nav.navigate(FeatureRoute.Search()) },
+            onGameFilter = { nav.navigate(FilterRoute.Game) },
+            onNovelFilter = { nav.navigate(FilterRoute.Novel) },
+            onComicFilter = { nav.navigate(FilterRoute.Comic) },
+            onAnimeFilter = { nav.navigate(FilterRoute.Anime) },
+            onHelpClick = { nav.navigate(FeatureRoute.Help(it ?: "")) },
+            promotion = promotion,
+            onPromotionClick = onLink,
+        )
         TopLevelRoute.Membership -> MembershipScreen(onLoginClick = login, onPay = pay)
         TopLevelRoute.Profile -> ProfileScreen(
             onLoginClick = login,
@@ -168,10 +184,15 @@ private fun RouteContent(
             onRegister = { nav.replace(AuthRoute.Register) },
             onForgotPassword = { nav.replace(AuthRoute.ForgotPassword(it.ifBlank { null })) },
         )
+        is DetailRoute.ComicDetail -> ComicDetail(route.comicId, nav, login)
+        is DetailRoute.ComicDetailBySlug -> ComicDetail(route.slug, nav, login)
         is ReaderRoute.ComicReader -> ComicReaderScreen(
             comicId = route.comicId, chapterNumber = route.chapterNumber, onBack = back,
             onOpenMembership = { nav.navigate(TopLevelRoute.Membership) }, onOpenLogin = login,
         )
+        FilterRoute.Comic -> ComicListScreen(onComicClick = comic, onBack = back)
+        FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
+        is FeatureRoute.Help -> HelpScreen(route.helpType, onBack = back, onContactSupport = { nav.navigate(TicketRoute.Create()) })
         ProfileRoute.ChangePassword -> ChangePasswordScreen(onBack = back, onDone = back)
         ProfileRoute.ChangeEmail -> ChangeEmailScreen(onBack = back, onDone = back)
         ProfileRoute.WatchHistory -> WatchHistoryScreen(onPlay = { slug, no -> nav.navigate(ReaderRoute.AnimePlayer(slug, no)) }, onBack = back)
@@ -181,3 +202,11 @@ private fun RouteContent(
     }
 }
 
+@Composable
+private fun ComicDetail(comicId: String, nav: NavController, login: () -> Unit) = ComicDetailScreen(
+    comicId = comicId,
+    onBack = { nav.goBack() },
+    onReadChapter = { nav.navigate(ReaderRoute.ComicReader(comicId, it)) },
+    onComicClick = { nav.navigate(DetailRoute.ComicDetail(it)) },
+    onOpenLogin = login,
+)

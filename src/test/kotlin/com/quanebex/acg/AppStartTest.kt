@@ -13,10 +13,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stub.StubBackend
 
 /** The app as it starts: MainActivity with the real Application and Hilt graph, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1800dp")
 class AppStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -32,23 +34,25 @@ class AppStartTest {
     }
 
     @Test
-    fun theBottomBarSwitchesBetweenTheTopLevelRoutes() {
+    fun theHomeFeedShowsSeededTitlesAndTheBottomBarSwitchesTabs() {
         launch().use {
-            waitFor("会员")
+            waitFor("星港物语")
             compose.onAllNodesWithText("会员")[0].performClick()
-            waitFor("季费")
+            waitFor("登录后查看会员状态")
             compose.onAllNodesWithText("我的")[0].performClick()
             waitFor("登录后查看个人信息")
+            compose.onAllNodesWithText("工单")[0].performClick()
+            waitFor("登录后联系客服")
         }
     }
 
     @Test
-    fun anInternalLinkOpensItsPageAndBackReturns() {
-        launch("xyouacg://membership").use { scenario ->
-            waitFor("季费")
-            compose.onAllNodesWithText("我的")[0].performClick()
-            waitFor("登录后查看个人信息")
+    fun aSiteLinkOpensTheComicAndBackReturnsHome() {
+        launch("https://mainsite.example/comics/harbor-days").use { scenario ->
+            waitFor("港湾日常")
+            waitFor("第1话")
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitFor("星港物语")
         }
     }
 
