@@ -74,7 +74,7 @@ fun TicketDetailScreen(
 
     // A ticket that has not loaded yet counts as closed, so the close action and the reply bar
     // stay hidden until its status is known.
-    val closed = ticket?.isClosed ?: true
+    val closed = ticket?.isResolved ?: true
 
     Scaffold(
         modifier = modifier,
@@ -98,8 +98,8 @@ fun TicketDetailScreen(
                     text = replyText,
                     onTextChange = { replyText = it },
                     images = viewModel.replyImages,
-                    onAddImages = viewModel::addReplyImages,
-                    onRemoveImage = viewModel::removeReplyImage,
+                    onAddImages = viewModel::addImages,
+                    onRemoveImage = viewModel::removeImage,
                     sending = viewModel.sending,
                     onSend = { viewModel.sendReply(ticketId, replyText) { replyText = "" } },
                 )

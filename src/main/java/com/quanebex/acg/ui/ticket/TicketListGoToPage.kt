@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class TicketListGoToPage(receiver: Any) :
     FunctionReferenceImpl(1, receiver, TicketListViewModel::class.java, "goToPage", "goToPage(I)V", 0),
-    (Int) -> Unit {
+    (Int) -> Any? {
     override fun invoke(p1: Int) {
         (receiver as TicketListViewModel).goToPage(p1)
     }

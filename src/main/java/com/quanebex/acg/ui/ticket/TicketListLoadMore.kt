@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class TicketListLoadMore(receiver: Any) :
     FunctionReferenceImpl(0, receiver, TicketListViewModel::class.java, "loadMore", "loadMore()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (receiver as TicketListViewModel).loadMore()
     }

@@ -97,7 +97,7 @@ private fun TicketListContent(
 
     PullRefreshBox(refreshing = isRefreshing, onRefresh = viewModel::refresh, modifier = modifier) {
         ContentListBody(
-            uiState, viewModel::retry, { it.id },
+            uiState, viewModel::load, { it.id },
             Modifier.fillMaxSize(),
             onLoadMore = viewModel::loadMore,
         ) { ticket ->

@@ -38,7 +38,7 @@ fun MyCommentsScreen(onBack: () -> Unit, onGameClick: (String) -> Unit, modifier
     // both the target and the draft, so the next reply starts empty. The text is cleared only in
     // the success callback, so a failed post keeps the draft.
     Scaffold(modifier, topBar = { TopBar("我的评论", onBack = onBack) }, bottomBar = { replyTarget?.let { (gameId, comment) -> CommentInputBar(commentText, { commentText = it }, comment, { replyTarget = null; commentText = "" }, viewModel.posting) { viewModel.reply(gameId, commentText, comment.id) { commentText = ""; replyTarget = null } } } }) { padding ->
-        ContentListBody(uiState, viewModel::refresh, { it.comment.id }, Modifier.padding(padding), onRetry = viewModel::retry, onLoadMore = viewModel::loadMore) { thread ->
+        ContentListBody(uiState, viewModel::refresh, { it.comment.id }, Modifier.padding(padding), onRetry = viewModel::load, onLoadMore = viewModel::loadMore) { thread ->
             MyCommentCard(thread, onGameClick, viewModel::like, { replyTarget = thread.comment.gameId to it })
         }
     }

@@ -107,9 +107,9 @@ fun FavoritesScreen(
                     // removed and the rest shift.
                     ContentListBody(
                         uiState = uiState,
-                        onRetry = gameViewModel::retry,
-                        keyOf = { it.id },
-                        onFavoriteChange = gameViewModel::setFavorite
+                        onRetry = gameViewModel::load,
+                        itemKey = { it.id },
+                        onLoadMore = gameViewModel::loadMore
                     ) { game ->
                         GameCard(
                             game = game,
@@ -122,9 +122,9 @@ fun FavoritesScreen(
                     val uiState by novelViewModel.uiState.collectAsStateWithLifecycle()
                     ContentListBody(
                         uiState = uiState,
-                        onRetry = novelViewModel::retry,
-                        keyOf = { it.id },
-                        onFavoriteChange = novelViewModel::setFavorite
+                        onRetry = novelViewModel::load,
+                        itemKey = { it.id },
+                        onLoadMore = novelViewModel::loadMore
                     ) { novel ->
                         NovelCard(
                             novel = novel,
@@ -137,9 +137,9 @@ fun FavoritesScreen(
                     val uiState by comicViewModel.uiState.collectAsStateWithLifecycle()
                     ContentListBody(
                         uiState = uiState,
-                        onRetry = comicViewModel::retry,
-                        keyOf = { it.id },
-                        onFavoriteChange = comicViewModel::setFavorite
+                        onRetry = comicViewModel::load,
+                        itemKey = { it.id },
+                        onLoadMore = comicViewModel::loadMore
                     ) { comic ->
                         ComicCard(
                             comic = comic,
@@ -152,9 +152,9 @@ fun FavoritesScreen(
                     val uiState by animeViewModel.uiState.collectAsStateWithLifecycle()
                     ContentListBody(
                         uiState = uiState,
-                        onRetry = animeViewModel::retry,
-                        keyOf = { it.id },
-                        onFavoriteChange = animeViewModel::setFavorite
+                        onRetry = animeViewModel::load,
+                        itemKey = { it.id },
+                        onLoadMore = animeViewModel::loadMore
                     ) { anime ->
                         AnimeCard(
                             anime = anime,

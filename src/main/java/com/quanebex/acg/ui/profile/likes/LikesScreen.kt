@@ -93,36 +93,36 @@ fun LikesScreen(
                     // appended. Duplicate ids across pages would clash as keys.
                     ContentListBody(
                         uiState = uiState,
-                        onRetry = gamesVM::retry,
+                        onRetry = gamesVM::load,
                         itemKey = { it.id },
-                        onLoadMore = gamesVM::append
+                        onLoadMore = gamesVM::loadMore
                     ) { game -> GameCard(game, onClick = { onGameClick(game.id) }) }
                 }
                 1 -> {
                     val uiState by novelsVM.uiState.collectAsStateWithLifecycle()
                     ContentListBody(
                         uiState = uiState,
-                        onRetry = novelsVM::retry,
+                        onRetry = novelsVM::load,
                         itemKey = { it.id },
-                        onLoadMore = novelsVM::append
+                        onLoadMore = novelsVM::loadMore
                     ) { novel -> NovelCard(novel, onClick = { onNovelClick(novel.id) }) }
                 }
                 2 -> {
                     val uiState by comicsVM.uiState.collectAsStateWithLifecycle()
                     ContentListBody(
                         uiState = uiState,
-                        onRetry = comicsVM::retry,
+                        onRetry = comicsVM::load,
                         itemKey = { it.id },
-                        onLoadMore = comicsVM::append
+                        onLoadMore = comicsVM::loadMore
                     ) { comic -> ComicCard(comic, onClick = { onComicClick(comic.id) }) }
                 }
                 else -> {
                     val uiState by animesVM.uiState.collectAsStateWithLifecycle()
                     ContentListBody(
                         uiState = uiState,
-                        onRetry = animesVM::retry,
+                        onRetry = animesVM::load,
                         itemKey = { it.id },
-                        onLoadMore = animesVM::append
+                        onLoadMore = animesVM::loadMore
                     ) { anime -> AnimeCard(anime, onClick = { onAnimeClick(anime.id) }) }
                 }
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class PaymentRecordsScreenPaymentRecordsScreenClosure2x1x1(
     viewModel: Any?,
 ) : FunctionReferenceImpl(0, viewModel, PaymentRecordsViewModel::class.java, "loadMore", "loadMore()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * The receiver is cast unchecked; a non-PaymentRecordsViewModel receiver throws

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class PaymentRecordsScreenPaymentRecordsScreenClosure2x2x1(
     viewModel: Any?,
 ) : FunctionReferenceImpl(1, viewModel, PaymentRecordsViewModel::class.java, "goToPage", "goToPage(I)V", 0),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
 
     /**
      * The page number is passed through unchanged; any range checking is left to goToPage.

@@ -96,10 +96,10 @@ fun SettingsScreen(
                     // Until the profile loads, the switches show these fallback values. Game,
                     // comic and anime default to on, novel to off, so an unloaded profile can show
                     // a state that differs from the server.
-                    SwitchRow("新游戏上架", profile?.gamePush ?: true, viewModel::updateGamePush)
-                    SwitchRow("新漫画更新", profile?.comicPush ?: true, viewModel::updateComicPush)
-                    SwitchRow("新小说更新", profile?.novelPush ?: false, viewModel::updateNovelPush)
-                    SwitchRow("新动漫更新", profile?.animePush ?: true, viewModel::updateAnimePush)
+                    SwitchRow("新游戏上架", profile?.gamePush ?: true, viewModel::setGamePush)
+                    SwitchRow("新漫画更新", profile?.comicPush ?: true, viewModel::setComicPush)
+                    SwitchRow("新小说更新", profile?.novelPush ?: false, viewModel::setNovelPush)
+                    SwitchRow("新动漫更新", profile?.animePush ?: true, viewModel::setAnimePush)
                 }
             }
 
@@ -107,17 +107,17 @@ fun SettingsScreen(
                 SwitchRow(
                     title = "列表翻页模式",
                     checked = viewModel.pagerMode,
-                    onCheckedChange = viewModel::updatePagerMode,
+                    onCheckedChange = viewModel::togglePagerMode,
                     subtitle = "开启后列表底部显示页码按钮；关闭则滚动到底自动加载下一页",
                 )
             }
 
             Section("下载") {
-                SwitchRow("仅 Wi-Fi 下载", viewModel.wifiOnlyDownload, viewModel::updateWifiOnlyDownload)
+                SwitchRow("仅 Wi-Fi 下载", viewModel.wifiOnlyDownload, viewModel::toggleWifiOnlyDownload)
                 SwitchRow(
                     title = "CDN 加速下载（中区线路）",
                     checked = viewModel.cdnDownload,
-                    onCheckedChange = viewModel::updateCdnDownload,
+                    onCheckedChange = viewModel::toggleCdnDownload,
                     subtitle = "默认关闭直连 R2；开启走中区 CDN 未必更快，晚高峰可能更慢，请自行测试哪个快",
                 )
             }

@@ -101,8 +101,8 @@ fun CreatePaymentAppealScreen(
                 style = AppTheme.typography.bodySmall,
                 color = AppTheme.colors.textSecondary,
             )
-            val onImageAdded = remember(viewModel) { viewModel::onImageAdded }
-            val onImageRemoved = remember(viewModel) { viewModel::onImageRemoved }
+            val onImageAdded = remember(viewModel) { viewModel::addImages }
+            val onImageRemoved = remember(viewModel) { viewModel::removeImage }
             // The limit of 9 here has to match the "最多 9 张" heading above; picking and removing
             // images is also locked while submitting, so the list sent cannot change mid-request.
             ImageAttachmentRow(

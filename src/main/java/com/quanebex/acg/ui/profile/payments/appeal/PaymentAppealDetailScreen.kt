@@ -172,7 +172,7 @@ private fun SupplementForm(viewModel: PaymentAppealDetailViewModel) {
 
         InputField(
             value = viewModel.supplementText,
-            onValueChange = { viewModel.updateSupplementText(it) },
+            onValueChange = { viewModel.onSupplementText(it) },
             label = "补充说明",
             modifier = Modifier.fillMaxWidth(),
             singleLine = false,
@@ -183,8 +183,8 @@ private fun SupplementForm(viewModel: PaymentAppealDetailViewModel) {
         // change under a submission in progress.
         ImageAttachmentRow(
             images = viewModel.supplementImages,
-            onAdd = { viewModel.addSupplementImages(it) },
-            onRemove = { viewModel.removeSupplementImage(it) },
+            onAdd = { viewModel.addImages(it) },
+            onRemove = { viewModel.removeImage(it) },
             maxCount = 5,
             enabled = !viewModel.submitting,
         )

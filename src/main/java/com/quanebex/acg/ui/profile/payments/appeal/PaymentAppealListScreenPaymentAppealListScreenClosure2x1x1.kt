@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class PaymentAppealListScreenPaymentAppealListScreenClosure2x1x1(receiver: Any) :
     FunctionReferenceImpl(0, receiver, PaymentAppealListViewModel::class.java, "loadMore", "loadMore()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (receiver as PaymentAppealListViewModel).loadMore()
     }

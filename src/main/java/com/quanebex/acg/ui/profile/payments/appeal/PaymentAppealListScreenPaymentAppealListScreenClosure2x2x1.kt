@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class PaymentAppealListScreenPaymentAppealListScreenClosure2x2x1(receiver: Any) :
     FunctionReferenceImpl(1, receiver, PaymentAppealListViewModel::class.java, "goToPage", "goToPage(I)V", 0),
-    (Int) -> Unit {
+    (Int) -> Any? {
     override fun invoke(page: Int) {
         (receiver as PaymentAppealListViewModel).goToPage(page)
     }
