@@ -149,7 +149,7 @@ private fun TicketHeader(t: Ticket) {
 }
 
 @Composable
-private fun ReplyBubble(r: TicketReplyResponse) {
+internal fun ReplyBubble(r: TicketReplyResponse) {
     val isStaff = r.isStaffReply
     Row(
         modifier = Modifier.fillMaxWidth(),
