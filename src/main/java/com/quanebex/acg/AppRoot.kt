@@ -47,10 +47,21 @@ import com.quanebex.acg.ui.novel.NovelListScreen
 import com.quanebex.acg.ui.profile.ProfileScreen
 import com.quanebex.acg.ui.profile.account.ChangeEmailScreen
 import com.quanebex.acg.ui.profile.account.ChangePasswordScreen
+import com.quanebex.acg.ui.profile.comments.MyCommentsScreen
+import com.quanebex.acg.ui.profile.favorites.FavoritesScreen
+import com.quanebex.acg.ui.profile.likes.LikesScreen
 import com.quanebex.acg.ui.profile.orders.OrdersScreen
+import com.quanebex.acg.ui.profile.payments.PaymentDetailScreen
+import com.quanebex.acg.ui.profile.payments.PaymentRecordsScreen
+import com.quanebex.acg.ui.profile.payments.appeal.CreatePaymentAppealScreen
+import com.quanebex.acg.ui.profile.payments.appeal.PaymentAppealDetailScreen
+import com.quanebex.acg.ui.profile.payments.appeal.PaymentAppealListScreen
+import com.quanebex.acg.ui.profile.settings.SettingsScreen
 import com.quanebex.acg.ui.profile.watchhistory.WatchHistoryScreen
 import com.quanebex.acg.ui.recharge.RechargeScreen
 import com.quanebex.acg.ui.theme.AppTheme
+import com.quanebex.acg.ui.ticket.TicketDetailScreen
+import com.quanebex.acg.ui.ticket.TicketListScreen
 import com.quanebex.acg.ui.update.UpdateDialog
 import kotlinx.coroutines.launch
 
@@ -162,6 +173,14 @@ private fun RouteContent(
             promotion = promotion,
             onPromotionClick = onLink,
         )
+        TopLevelRoute.Ticket, TicketRoute.List -> TicketListScreen(
+            isAuthenticated = isAuthenticated,
+            onTicketClick = { nav.navigate(TicketRoute.Detail(it)) },
+            onCreate = { nav.navigate(TicketRoute.Create()) },
+            onLogin = login,
+            onAssistant = { nav.navigate(FeatureRoute.Assistant) },
+            onBack = if (route == TicketRoute.List) back else null,
+        )
         TopLevelRoute.Membership -> MembershipScreen(onLoginClick = login, onPay = pay)
         TopLevelRoute.Profile -> ProfileScreen(
             onLoginClick = login,
@@ -193,11 +212,34 @@ private fun RouteContent(
         FilterRoute.Comic -> ComicListScreen(onComicClick = comic, onBack = back)
         FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
         is FeatureRoute.Help -> HelpScreen(route.helpType, onBack = back, onContactSupport = { nav.navigate(TicketRoute.Create()) })
+        is TicketRoute.Detail -> TicketDetailScreen(route.ticketId, onBack = back)
         ProfileRoute.ChangePassword -> ChangePasswordScreen(onBack = back, onDone = back)
         ProfileRoute.ChangeEmail -> ChangeEmailScreen(onBack = back, onDone = back)
+        ProfileRoute.Favorites -> FavoritesScreen(game, novel, comic, anime, onBack = back)
+        ProfileRoute.Likes -> LikesScreen(game, novel, comic, anime, onBack = back)
         ProfileRoute.WatchHistory -> WatchHistoryScreen(onPlay = { slug, no -> nav.navigate(ReaderRoute.AnimePlayer(slug, no)) }, onBack = back)
+        ProfileRoute.Settings -> SettingsScreen(
+            onBack = back,
+            onLoggedOut = { nav.clearAndNavigate(TopLevelRoute.Profile) },
+            onChangeEmail = { nav.navigate(ProfileRoute.ChangeEmail) },
+            onChangePassword = { nav.navigate(ProfileRoute.ChangePassword) },
+        )
+        ProfileRoute.MyComments -> MyCommentsScreen(onBack = back, onGameClick = game)
         ProfileRoute.Orders -> OrdersScreen(onBack = back, onGameClick = game, onNovelClick = novel, onComicClick = comic, onAnimeClick = anime)
         ProfileRoute.Recharge -> RechargeScreen(onBack = back, onPay = pay)
+        ProfileRoute.PaymentRecords -> PaymentRecordsScreen(onBack = back, onItemClick = { nav.navigate(ProfileRoute.PaymentDetail(it)) })
+        is ProfileRoute.PaymentDetail -> PaymentDetailScreen(
+            orderNo = route.orderNo,
+            onBack = back,
+            onContinuePay = { nav.navigate(ProfileRoute.PaymentWaiting(it.orderNo, it.amount, it.paymentMethod, it.paymentUrl.orEmpty())) },
+            onAppeal = { nav.navigate(ProfileRoute.PaymentAppealCreate(it)) },
+            onViewAppeal = { nav.navigate(ProfileRoute.PaymentAppealDetail(it)) },
+        )
+        ProfileRoute.PaymentAppealList -> PaymentAppealListScreen(onBack = back, onItemClick = { nav.navigate(ProfileRoute.PaymentAppealDetail(it)) })
+        is ProfileRoute.PaymentAppealDetail -> PaymentAppealDetailScreen(route.publicId, onBack = back)
+        is ProfileRoute.PaymentAppealCreate -> CreatePaymentAppealScreen(
+            orderNo = route.orderNo, onBack = back, onCreated = { nav.replace(ProfileRoute.PaymentAppealDetail(it)) },
+        )
         else -> {}
     }
 }
