@@ -39,6 +39,7 @@ import com.quanebex.acg.ui.comic.ComicReaderScreen
 import com.quanebex.acg.ui.component.BottomNav
 import com.quanebex.acg.ui.component.BottomNavItem
 import com.quanebex.acg.ui.foryou.ForYouScreen
+import com.quanebex.acg.ui.game.GameListScreen
 import com.quanebex.acg.ui.help.HelpScreen
 import com.quanebex.acg.ui.icon.Icons
 import com.quanebex.acg.ui.lock.AppLock
@@ -209,6 +210,7 @@ private fun RouteContent(
             comicId = route.comicId, chapterNumber = route.chapterNumber, onBack = back,
             onOpenMembership = { nav.navigate(TopLevelRoute.Membership) }, onOpenLogin = login,
         )
+        FilterRoute.Game -> GameListScreen(onGameClick = game, onBack = back)
         FilterRoute.Comic -> ComicListScreen(onComicClick = comic, onBack = back)
         FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
         is FeatureRoute.Help -> HelpScreen(route.helpType, onBack = back, onContactSupport = { nav.navigate(TicketRoute.Create()) })
