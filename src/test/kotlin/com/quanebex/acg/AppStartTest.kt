@@ -1,47 +1,19 @@
 package com.quanebex.acg
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
-import android.net.Uri
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import stub.StubBackend
 
 /** The app as it starts: MainActivity with the real Application and Hilt graph, against the stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1800dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStartTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun launch(link: String? = null): ActivityScenario<MainActivity> {
-        val context = ApplicationProvider.getApplicationContext<XyouacgApplication>()
-        val intent = Intent(context, MainActivity::class.java)
-        link?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
-        return ActivityScenario.launch(intent)
-    }
+class AppStartTest : AppScreenTest() {
 
     @Test
     fun theHomeFeedShowsSeededTitlesAndTheBottomBarSwitchesTabs() {
@@ -58,6 +30,14 @@ class AppStartTest {
             waitFor("登录后查看个人信息")
             compose.onAllNodesWithText("工单")[0].performClick()
             waitFor("登录后联系客服")
+        }
+    }
+
+    @Test
+    fun logInFromTheProfileTab() {
+        launch().use {
+            logIn()
+            waitFor("demo@example.com")
         }
     }
 
@@ -79,11 +59,5 @@ class AppStartTest {
         PixelCopy.request(activity.window, bitmap, { copied = true }, Handler(Looper.getMainLooper()))
         while (!copied) shadowOf(Looper.getMainLooper()).idle()
         return bitmap
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = StubBackend.ensureStarted()
     }
 }

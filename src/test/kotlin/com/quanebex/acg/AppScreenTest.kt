@@ -1,0 +1,77 @@
+package com.quanebex.acg
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.StubBackend
+
+/**
+ * Base of the screen tests: MainActivity with the real Application and Hilt graph against the stand-in,
+ * driven through its own screens (links, taps and typing).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    fun waitFor(text: String, substring: Boolean = true) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
+    fun waitGone(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() }
+
+    /** The first (or [last]) clickable node showing [text] (a button, a tab, a row), waited for and tapped. */
+    fun click(text: String, substring: Boolean = false, last: Boolean = false) {
+        val matcher = hasText(text, substring) and hasClickAction()
+        compose.waitUntil(20_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        val nodes = compose.onAllNodes(matcher)
+        nodes[if (last) nodes.fetchSemanticsNodes().size - 1 else 0].also { runCatching { it.performScrollTo() } }.performClick()
+        compose.waitForIdle()
+    }
+
+    /** The [index]th text field on screen. */
+    fun field(index: Int): SemanticsNodeInteraction = compose.onAllNodes(hasSetTextAction())[index]
+
+    fun type(index: Int, text: String) = field(index).performTextInput(text)
+
+    fun launch(link: String? = null): ActivityScenario<MainActivity> {
+        val context = ApplicationProvider.getApplicationContext<XyouacgApplication>()
+        val intent = Intent(context, MainActivity::class.java)
+        link?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
+        return ActivityScenario.launch(intent)
+    }
+
+    /** Logs in through the profile tab's login sheet, as a user does. */
+    fun logIn(identifier: String = "demo@example.com", password: String = "demo1234") {
+        click("我的")
+        click("登录")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        type(0, identifier)
+        type(1, password)
+        click("登录", last = true)
+        waitGone("邮箱 / 用户名")
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = StubBackend.ensureStarted()
+    }
+}
