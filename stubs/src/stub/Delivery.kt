@@ -24,6 +24,9 @@ object Delivery : Area {
     private var promotion = JsonObject(emptyMap())
     private var appVersion = JsonObject(emptyMap())
 
+    /** While true, signed file downloads wait before they are answered (StubBackend.holdDownloads). */
+    @Volatile var held = false
+
     fun load(seed: JsonObject) {
         promotion = seed["promotion"] as JsonObject
         appVersion = seed["app_version"] as JsonObject

@@ -191,6 +191,8 @@ object StubBackend {
             val headers = ex.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.first() }
             val bytes = ex.requestBody.readBytes()
             val (route, params) = router.match(ex.requestMethod, segs) ?: fail(404, "接口不存在")
+            // A held download waits outside the lock, so the app's other calls go on meanwhile.
+            while (Delivery.held && segs.firstOrNull() == "download") Thread.sleep(20)
             synchronized(this) { route.handler(Call(ex.requestMethod, params, query, headers, bytes)) }
         } catch (p: Problem) {
             Raw(p.status, "application/problem+json",
@@ -227,6 +229,9 @@ object StubBackend {
 
     /** Sets the balance of the user with [email]. */
     @Synchronized fun setBalance(email: String, amount: Double) { if (home != null) relay("setBalance", email, amount) else Accounts.byEmail(email).balance = amount }
+
+    /** While [hold] is true, signed file downloads get no answer yet, so a test can act on a running download. */
+    fun holdDownloads(hold: Boolean) { if (home != null) relay("holdDownloads", hold) else Delivery.held = hold }
 
     /** Opens a QR login session as a computer would show it; returns the session id for `xyouacg://qr-login?session_id=`. */
     @Synchronized fun createQrSession(deviceInfo: String, ip: String): String =

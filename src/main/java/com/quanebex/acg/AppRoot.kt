@@ -39,6 +39,7 @@ import com.quanebex.acg.ui.comic.ComicReaderScreen
 import com.quanebex.acg.ui.component.BottomNav
 import com.quanebex.acg.ui.component.BottomNavItem
 import com.quanebex.acg.ui.foryou.ForYouScreen
+import com.quanebex.acg.ui.game.GameDetailScreen
 import com.quanebex.acg.ui.game.GameListScreen
 import com.quanebex.acg.ui.help.HelpScreen
 import com.quanebex.acg.ui.icon.Icons
@@ -49,6 +50,7 @@ import com.quanebex.acg.ui.profile.ProfileScreen
 import com.quanebex.acg.ui.profile.account.ChangeEmailScreen
 import com.quanebex.acg.ui.profile.account.ChangePasswordScreen
 import com.quanebex.acg.ui.profile.comments.MyCommentsScreen
+import com.quanebex.acg.ui.profile.downloads.DownloadScreen
 import com.quanebex.acg.ui.profile.favorites.FavoritesScreen
 import com.quanebex.acg.ui.profile.likes.LikesScreen
 import com.quanebex.acg.ui.profile.orders.OrdersScreen
@@ -211,6 +213,8 @@ private fun RouteContent(
             onOpenMembership = { nav.navigate(TopLevelRoute.Membership) }, onOpenLogin = login,
         )
         FilterRoute.Game -> GameListScreen(onGameClick = game, onBack = back)
+        is DetailRoute.GameDetail -> GameDetailScreen(route.gameId, onBack = back, onGameClick = game, onOpenLogin = login)
+        is DetailRoute.GameDetailBySlug -> GameDetailScreen(route.slug, onBack = back, onGameClick = game, onOpenLogin = login)
         FilterRoute.Comic -> ComicListScreen(onComicClick = comic, onBack = back)
         FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
         is FeatureRoute.Help -> HelpScreen(route.helpType, onBack = back, onContactSupport = { nav.navigate(TicketRoute.Create()) })
@@ -227,6 +231,7 @@ private fun RouteContent(
             onChangePassword = { nav.navigate(ProfileRoute.ChangePassword) },
         )
         ProfileRoute.MyComments -> MyCommentsScreen(onBack = back, onGameClick = game)
+        ProfileRoute.Downloads -> DownloadScreen(onBack = back, onGameClick = game)
         ProfileRoute.Orders -> OrdersScreen(onBack = back, onGameClick = game, onNovelClick = novel, onComicClick = comic, onAnimeClick = anime)
         ProfileRoute.Recharge -> RechargeScreen(onBack = back, onPay = pay)
         ProfileRoute.PaymentRecords -> PaymentRecordsScreen(onBack = back, onItemClick = { nav.navigate(ProfileRoute.PaymentDetail(it)) })

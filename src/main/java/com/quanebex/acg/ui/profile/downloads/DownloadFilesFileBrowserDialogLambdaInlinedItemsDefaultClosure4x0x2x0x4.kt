@@ -32,7 +32,7 @@ class DownloadFilesFileBrowserDialogLambdaInlinedItemsDefaultClosure4x0x2x0x4(
     private val items: List<File>,
     private val context: Context,
     private val dirState: MutableState<File>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val file = items[index]
