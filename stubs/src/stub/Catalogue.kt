@@ -99,6 +99,7 @@ object Catalogue : Area {
         return obj("id" to v.str("id"), "game_id" to game.id, "version" to v.str("version"), "description" to v.str("description"),
             "size" to sizes / 1073741824.0, "is_latest" to (v === latestVersion(game)), "status" to v.str("status").ifEmpty { "ACTIVE" },
             "unzip_codes" to v.str("code").takeIf { access && it.isNotEmpty() }, "cheat_codes" to ((if (access) v["cheat_codes"] else null) ?: emptyList<Any>()),
+            "baidu_url" to v.str("baidu_url").takeIf { access && it.isNotEmpty() }, "baidu_password" to v.str("baidu_password").takeIf { access && it.isNotEmpty() },
             "storage_path" to "games/${game.slug}/${v.str("id")}/") + Commerce.priceFields(v, game, v.str("id"), user)
     }
 

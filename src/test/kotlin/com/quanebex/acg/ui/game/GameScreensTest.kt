@@ -81,6 +81,7 @@ class GameScreensTest : AppScreenTest() {
             click("购买")
             click("确定")
             waitFor("stub-7z-pass")
+            waitFor("提取码 ig32")
             click("下载游戏", substring = true)
             waitFor("已加入下载")
         }
