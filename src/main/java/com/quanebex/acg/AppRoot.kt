@@ -45,6 +45,7 @@ import com.quanebex.acg.ui.icon.Icons
 import com.quanebex.acg.ui.lock.AppLock
 import com.quanebex.acg.ui.membership.MembershipScreen
 import com.quanebex.acg.ui.novel.NovelListScreen
+import com.quanebex.acg.ui.payment.PaymentWaitingScreen
 import com.quanebex.acg.ui.profile.ProfileScreen
 import com.quanebex.acg.ui.profile.account.ChangeEmailScreen
 import com.quanebex.acg.ui.profile.account.ChangePasswordScreen
@@ -241,6 +242,10 @@ private fun RouteContent(
         is ProfileRoute.PaymentAppealDetail -> PaymentAppealDetailScreen(route.publicId, onBack = back)
         is ProfileRoute.PaymentAppealCreate -> CreatePaymentAppealScreen(
             orderNo = route.orderNo, onBack = back, onCreated = { nav.replace(ProfileRoute.PaymentAppealDetail(it)) },
+        )
+        is ProfileRoute.PaymentWaiting -> PaymentWaitingScreen(
+            orderNo = route.orderNo, amount = route.amount, paymentMethod = route.paymentMethod,
+            paymentUrl = route.paymentUrl, qrCodeUrl = route.qrCodeUrl, itemName = route.itemName, onDone = back,
         )
         else -> {}
     }
