@@ -118,6 +118,15 @@ object Commerce : Area {
         }
     }
 
+    /** Marks a pending payment failed, as a declined payment comes back; nothing is applied. */
+    fun decline(orderNo: String) {
+        val p = payments.firstOrNull { it.no == orderNo } ?: error("no payment $orderNo")
+        check(status(p) == "pending") { "payment $orderNo is ${status(p)}" }
+        p.status = "failed"
+    }
+
+    fun lastPaymentOf(user: Accounts.User): String? = payments.lastOrNull { it.user === user }?.no
+
     override fun routes(r: Router) {
         r.post("games/orders") { c ->
             val g = Catalogue.find("games", c.need("game_id"))

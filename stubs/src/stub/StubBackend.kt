@@ -222,6 +222,13 @@ object StubBackend {
     /** Marks the pending payment [orderNo] paid and applies it (balance or membership). */
     @Synchronized fun markPaymentPaid(orderNo: String) { if (home != null) relay("markPaymentPaid", orderNo) else Commerce.complete(orderNo) }
 
+    /** Marks the pending payment [orderNo] failed (declined); nothing is applied. */
+    @Synchronized fun markPaymentFailed(orderNo: String) { if (home != null) relay("markPaymentFailed", orderNo) else Commerce.decline(orderNo) }
+
+    /** The order number of the latest payment of the user with [email], or null. */
+    @Synchronized fun lastPayment(email: String): String? =
+        if (home != null) relay("lastPayment", email) as String? else Commerce.lastPaymentOf(Accounts.byEmail(email))
+
     /** Makes every access token of the user with [email] expired, so the next call gets a 401 and refreshes. */
     @Synchronized fun expireAccessTokens(email: String) { if (home != null) relay("expireAccessTokens", email) else Accounts.expireTokens(email) }
 

@@ -14,6 +14,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.ui.NavDisplay
@@ -246,6 +247,7 @@ private fun RouteContent(
         is ProfileRoute.PaymentWaiting -> PaymentWaitingScreen(
             orderNo = route.orderNo, amount = route.amount, paymentMethod = route.paymentMethod,
             paymentUrl = route.paymentUrl, qrCodeUrl = route.qrCodeUrl, itemName = route.itemName, onDone = back,
+            viewModel = hiltViewModel(key = route.orderNo),
         )
         else -> {}
     }
