@@ -16,7 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import com.quanebex.acg.navigation.AuthRoute
 import com.quanebex.acg.navigation.BottomSheetSceneStrategy
@@ -37,6 +39,7 @@ import com.quanebex.acg.ui.auth.LoginScreen
 import com.quanebex.acg.ui.comic.ComicDetailScreen
 import com.quanebex.acg.ui.comic.ComicListScreen
 import com.quanebex.acg.ui.comic.ComicReaderScreen
+import com.quanebex.acg.ui.component.AppToastHost
 import com.quanebex.acg.ui.component.BottomNav
 import com.quanebex.acg.ui.component.BottomNavItem
 import com.quanebex.acg.ui.foryou.ForYouScreen
@@ -102,6 +105,8 @@ fun AppRoot(appViewModel: AppViewModel) {
                         backStack = navController.observableBackStack,
                         modifier = Modifier.weight(1f),
                         onBack = { navController.goBack() },
+                        // 每个条目有自己的 ViewModelStore：同类屏幕（不同 id）各用各的 ViewModel。
+                        entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator(), rememberViewModelStoreNavEntryDecorator()),
                         sceneStrategies = listOf(BottomSheetSceneStrategy()),
                         entryProvider = { route ->
                             NavEntry(route, metadata = route.paneMetadata()) {
@@ -133,6 +138,7 @@ fun AppRoot(appViewModel: AppViewModel) {
                         onDismiss = appViewModel::dismissUpdate,
                     )
                 }
+                AppToastHost()
                 if (locked) AppLock(onUnlock = appViewModel::unlock)
             }
         }
@@ -247,7 +253,6 @@ private fun RouteContent(
         is ProfileRoute.PaymentWaiting -> PaymentWaitingScreen(
             orderNo = route.orderNo, amount = route.amount, paymentMethod = route.paymentMethod,
             paymentUrl = route.paymentUrl, qrCodeUrl = route.qrCodeUrl, itemName = route.itemName, onDone = back,
-            viewModel = hiltViewModel(key = route.orderNo),
         )
         else -> {}
     }

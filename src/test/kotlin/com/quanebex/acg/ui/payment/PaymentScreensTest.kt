@@ -18,6 +18,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.compose.ui.test.hasText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -37,8 +38,9 @@ class PaymentScreensTest : AppScreenTest() {
         return launch().also { logIn(email, "pay-1234") }
     }
 
+    /** Taps refresh while the screen still offers it (its own poll may have moved on already). */
     private fun refreshUntil(status: String) {
-        click("我已完成支付，刷新状态")
+        runCatching { compose.onAllNodes(hasText("我已完成支付，刷新状态") and hasClickAction())[0].performClick() }
         waitFor(status)
     }
 
@@ -58,6 +60,7 @@ class PaymentScreensTest : AppScreenTest() {
         refreshUntil("等待支付")
         StubBackend.markPaymentPaid(orderNo)
         refreshUntil("支付成功")
+        Thread.sleep(1_000) // as a user reads the result: the profile refresh that completion started lands before the screen closes
         click("完成")
         waitFor("¥30.00")
     }
