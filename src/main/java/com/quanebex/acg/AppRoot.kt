@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.ui.NavDisplay
+import com.quanebex.acg.data.model.ReadingType
 import com.quanebex.acg.navigation.AuthRoute
 import com.quanebex.acg.navigation.BottomSheetSceneStrategy
 import com.quanebex.acg.navigation.DeepLinkParser
@@ -44,7 +45,9 @@ import com.quanebex.acg.ui.help.HelpScreen
 import com.quanebex.acg.ui.icon.Icons
 import com.quanebex.acg.ui.lock.AppLock
 import com.quanebex.acg.ui.membership.MembershipScreen
+import com.quanebex.acg.ui.novel.NovelDetailScreen
 import com.quanebex.acg.ui.novel.NovelListScreen
+import com.quanebex.acg.ui.novel.NovelReaderScreen
 import com.quanebex.acg.ui.profile.ProfileScreen
 import com.quanebex.acg.ui.profile.account.ChangeEmailScreen
 import com.quanebex.acg.ui.profile.account.ChangePasswordScreen
@@ -57,6 +60,7 @@ import com.quanebex.acg.ui.profile.payments.PaymentRecordsScreen
 import com.quanebex.acg.ui.profile.payments.appeal.CreatePaymentAppealScreen
 import com.quanebex.acg.ui.profile.payments.appeal.PaymentAppealDetailScreen
 import com.quanebex.acg.ui.profile.payments.appeal.PaymentAppealListScreen
+import com.quanebex.acg.ui.profile.readinghistory.ReadingHistoryScreen
 import com.quanebex.acg.ui.profile.settings.SettingsScreen
 import com.quanebex.acg.ui.profile.watchhistory.WatchHistoryScreen
 import com.quanebex.acg.ui.recharge.RechargeScreen
@@ -210,6 +214,12 @@ private fun RouteContent(
             comicId = route.comicId, chapterNumber = route.chapterNumber, onBack = back,
             onOpenMembership = { nav.navigate(TopLevelRoute.Membership) }, onOpenLogin = login,
         )
+        is DetailRoute.NovelDetail -> NovelDetail(route.novelId, nav, login)
+        is DetailRoute.NovelDetailBySlug -> NovelDetail(route.slug, nav, login)
+        is ReaderRoute.NovelReader -> NovelReaderScreen(
+            novelId = route.novelId, chapterNumber = route.chapterNumber, onBack = back,
+            onOpenMembership = { nav.navigate(TopLevelRoute.Membership) }, onOpenLogin = login,
+        )
         FilterRoute.Game -> GameListScreen(onGameClick = game, onBack = back)
         FilterRoute.Comic -> ComicListScreen(onComicClick = comic, onBack = back)
         FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
@@ -220,6 +230,15 @@ private fun RouteContent(
         ProfileRoute.Favorites -> FavoritesScreen(game, novel, comic, anime, onBack = back)
         ProfileRoute.Likes -> LikesScreen(game, novel, comic, anime, onBack = back)
         ProfileRoute.WatchHistory -> WatchHistoryScreen(onPlay = { slug, no -> nav.navigate(ReaderRoute.AnimePlayer(slug, no)) }, onBack = back)
+        ProfileRoute.ReadingHistory -> ReadingHistoryScreen(
+            onContinue = {
+                nav.navigate(
+                    if (it.type == ReadingType.COMIC) ReaderRoute.ComicReader(it.contentId, it.chapterNumber)
+                    else ReaderRoute.NovelReader(it.contentId, it.chapterNumber)
+                )
+            },
+            onBack = back,
+        )
         ProfileRoute.Settings -> SettingsScreen(
             onBack = back,
             onLoggedOut = { nav.clearAndNavigate(TopLevelRoute.Profile) },
@@ -252,5 +271,14 @@ private fun ComicDetail(comicId: String, nav: NavController, login: () -> Unit) 
     onBack = { nav.goBack() },
     onReadChapter = { nav.navigate(ReaderRoute.ComicReader(comicId, it)) },
     onComicClick = { nav.navigate(DetailRoute.ComicDetail(it)) },
+    onOpenLogin = login,
+)
+
+@Composable
+private fun NovelDetail(novelId: String, nav: NavController, login: () -> Unit) = NovelDetailScreen(
+    novelId = novelId,
+    onBack = { nav.goBack() },
+    onReadChapter = { id, chapter -> nav.navigate(ReaderRoute.NovelReader(id, chapter)) },
+    onNovelClick = { nav.navigate(DetailRoute.NovelDetail(it)) },
     onOpenLogin = login,
 )

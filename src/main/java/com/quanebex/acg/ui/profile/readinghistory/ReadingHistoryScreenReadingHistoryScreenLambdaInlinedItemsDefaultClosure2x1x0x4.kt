@@ -9,9 +9,9 @@ class ReadingHistoryScreenReadingHistoryScreenLambdaInlinedItemsDefaultClosure2x
     private val items: List<ReadingHistory>,
     private val onContinue: (ReadingHistory) -> Unit,
     private val viewModel: ReadingHistoryViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
