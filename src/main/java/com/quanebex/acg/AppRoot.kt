@@ -14,8 +14,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import com.quanebex.acg.data.model.ReadingType
 import com.quanebex.acg.navigation.AuthRoute
@@ -37,6 +40,7 @@ import com.quanebex.acg.ui.auth.LoginScreen
 import com.quanebex.acg.ui.comic.ComicDetailScreen
 import com.quanebex.acg.ui.comic.ComicListScreen
 import com.quanebex.acg.ui.comic.ComicReaderScreen
+import com.quanebex.acg.ui.component.AppToastHost
 import com.quanebex.acg.ui.component.BottomNav
 import com.quanebex.acg.ui.component.BottomNavItem
 import com.quanebex.acg.ui.foryou.ForYouScreen
@@ -48,6 +52,7 @@ import com.quanebex.acg.ui.membership.MembershipScreen
 import com.quanebex.acg.ui.novel.NovelDetailScreen
 import com.quanebex.acg.ui.novel.NovelListScreen
 import com.quanebex.acg.ui.novel.NovelReaderScreen
+import com.quanebex.acg.ui.payment.PaymentWaitingScreen
 import com.quanebex.acg.ui.profile.ProfileScreen
 import com.quanebex.acg.ui.profile.account.ChangeEmailScreen
 import com.quanebex.acg.ui.profile.account.ChangePasswordScreen
@@ -104,6 +109,8 @@ fun AppRoot(appViewModel: AppViewModel) {
                         backStack = navController.observableBackStack,
                         modifier = Modifier.weight(1f),
                         onBack = { navController.goBack() },
+                        // 每个条目有自己的 ViewModelStore：同类屏幕（不同 id）各用各的 ViewModel。
+                        entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator(), rememberViewModelStoreNavEntryDecorator()),
                         sceneStrategies = listOf(BottomSheetSceneStrategy()),
                         entryProvider = { route ->
                             NavEntry(route, metadata = route.paneMetadata()) {
@@ -135,6 +142,7 @@ fun AppRoot(appViewModel: AppViewModel) {
                         onDismiss = appViewModel::dismissUpdate,
                     )
                 }
+                AppToastHost()
                 if (locked) AppLock(onUnlock = appViewModel::unlock)
             }
         }
@@ -260,6 +268,10 @@ private fun RouteContent(
         is ProfileRoute.PaymentAppealDetail -> PaymentAppealDetailScreen(route.publicId, onBack = back)
         is ProfileRoute.PaymentAppealCreate -> CreatePaymentAppealScreen(
             orderNo = route.orderNo, onBack = back, onCreated = { nav.replace(ProfileRoute.PaymentAppealDetail(it)) },
+        )
+        is ProfileRoute.PaymentWaiting -> PaymentWaitingScreen(
+            orderNo = route.orderNo, amount = route.amount, paymentMethod = route.paymentMethod,
+            paymentUrl = route.paymentUrl, qrCodeUrl = route.qrCodeUrl, itemName = route.itemName, onDone = back,
         )
         else -> {}
     }
