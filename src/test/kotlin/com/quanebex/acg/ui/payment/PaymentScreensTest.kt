@@ -83,6 +83,7 @@ class PaymentScreensTest : AppScreenTest() {
         waitFor("等待支付")
         StubBackend.markPaymentPaid(StubBackend.lastPayment(email)!!)
         refreshUntil("支付成功")
+        Thread.sleep(1_000) // the membership refresh that completion started lands before the screen closes
         click("完成")
         click("超级VIP")
         click("升级 超级VIP ¥30")
