@@ -32,6 +32,9 @@ import com.quanebex.acg.navigation.TicketRoute
 import com.quanebex.acg.navigation.TopLevelRoute
 import com.quanebex.acg.navigation.isTopLevel
 import com.quanebex.acg.navigation.paneMetadata
+import com.quanebex.acg.ui.anime.AnimeDetailScreen
+import com.quanebex.acg.ui.anime.AnimeListScreen
+import com.quanebex.acg.ui.anime.AnimePlayerScreen
 import com.quanebex.acg.ui.auth.LoginScreen
 import com.quanebex.acg.ui.comic.ComicDetailScreen
 import com.quanebex.acg.ui.comic.ComicListScreen
@@ -210,7 +213,11 @@ private fun RouteContent(
             comicId = route.comicId, chapterNumber = route.chapterNumber, onBack = back,
             onOpenMembership = { nav.navigate(TopLevelRoute.Membership) }, onOpenLogin = login,
         )
+        is DetailRoute.AnimeDetail -> AnimeDetail(route.animeId, nav, login)
+        is DetailRoute.AnimeDetailBySlug -> AnimeDetail(route.slug, nav, login)
+        is ReaderRoute.AnimePlayer -> AnimePlayerScreen(animeSlug = route.animeId, episodeNo = route.episodeNo, onBack = back)
         FilterRoute.Game -> GameListScreen(onGameClick = game, onBack = back)
+        FilterRoute.Anime -> AnimeListScreen(onAnimeClick = anime, onBack = back)
         FilterRoute.Comic -> ComicListScreen(onComicClick = comic, onBack = back)
         FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
         is FeatureRoute.Help -> HelpScreen(route.helpType, onBack = back, onContactSupport = { nav.navigate(TicketRoute.Create()) })
@@ -252,5 +259,14 @@ private fun ComicDetail(comicId: String, nav: NavController, login: () -> Unit) 
     onBack = { nav.goBack() },
     onReadChapter = { nav.navigate(ReaderRoute.ComicReader(comicId, it)) },
     onComicClick = { nav.navigate(DetailRoute.ComicDetail(it)) },
+    onOpenLogin = login,
+)
+
+@Composable
+private fun AnimeDetail(animeId: String, nav: NavController, login: () -> Unit) = AnimeDetailScreen(
+    animeId = animeId,
+    onBack = { nav.goBack() },
+    onPlay = { slug, episodeNo -> nav.navigate(ReaderRoute.AnimePlayer(slug, episodeNo)) },
+    onAnimeClick = { nav.navigate(DetailRoute.AnimeDetail(it)) },
     onOpenLogin = login,
 )

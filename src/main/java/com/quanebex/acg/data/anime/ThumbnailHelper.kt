@@ -67,7 +67,7 @@ class ThumbnailHelper {
         val request = Request.Builder().url(manifestUrl).build()
         val xml = client.newCall(request).execute().use { resp ->
             if (!resp.isSuccessful) return null
-            resp.body.string()
+            resp.body!!.string()
         }
 
         val parser = Xml.newPullParser()
@@ -151,7 +151,7 @@ class ThumbnailHelper {
             val request = Request.Builder().url(url).build()
             client.newCall(request).execute().use { resp ->
                 if (!resp.isSuccessful) return null
-                resp.body.byteStream().use { BitmapFactory.decodeStream(it) }
+                resp.body!!.byteStream().use { BitmapFactory.decodeStream(it) }
             }
         }.getOrNull()
     }

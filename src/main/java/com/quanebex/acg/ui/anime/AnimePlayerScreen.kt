@@ -26,6 +26,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -76,6 +78,7 @@ import com.quanebex.acg.ui.component.Text
 import com.quanebex.acg.ui.component.TopBar
 import com.quanebex.acg.ui.theme.AppTheme
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -129,29 +132,13 @@ fun AnimePlayerScreen(
         }
         componentActivity?.addOnPictureInPictureModeChangedListener(pipListener)
 
-        val playerListener = object : Player.Listener {
-            override fun onIsPlayingChanged(isPlaying: Boolean) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    // Auto-enter PiP only while playing, so leaving the app while paused doesn't
-                    // shrink the video into a window.
-                    activity?.setPictureInPictureParams(
-                        PictureInPictureParams.Builder().setAutoEnterEnabled(isPlaying).build()
-                    )
-                }
-            }
-        }
+        // Auto-enter PiP only while playing, so leaving the app while paused doesn't shrink the
+        // video into a window.
+        val playerListener = AnimePlayerScreenAnimePlayerScreenPlayListenerClosure2x1x1(activity)
         player.addListener(playerListener)
-        onDispose {
-            componentActivity?.removeOnPictureInPictureModeChangedListener(pipListener)
-            player.removeListener(playerListener)
-            // Turn auto-enter off on leaving, otherwise the activity could still enter PiP from
-            // another screen.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                activity?.setPictureInPictureParams(
-                    PictureInPictureParams.Builder().setAutoEnterEnabled(false).build()
-                )
-            }
-        }
+        // Turn auto-enter off on leaving, otherwise the activity could still enter PiP from
+        // another screen.
+        AnimePlayerScreenAnimePlayerScreenLambdaInlinedOnDisposeClosure11x0x1(componentActivity, pipListener, player, playerListener, activity)
     }
 
     // Player controls are hidden while in PiP
@@ -172,24 +159,13 @@ fun AnimePlayerScreen(
     // ── Thumbnail preview ─────────────────────────────────────────────────
     val thumbnailHelper = remember { ThumbnailHelper() }
     val scope = rememberCoroutineScope()
-    var scrubbing by remember { mutableStateOf(false) }
-    var thumbnailBitmap by remember { mutableStateOf<ImageBitmap?>(null) }
-    var scrubPositionMs by remember { mutableLongStateOf(0L) }
-    var thumbnailJob by remember { mutableStateOf<Job?>(null) }
-
-    fun loadThumb(posMs: Long) {
-        // Without thumbnail data loaded, scrubbing shows no preview and the last bitmap is left as
-        // it was.
-        if (!thumbnailHelper.hasThumbnails()) return
-        scrubPositionMs = posMs
-        // Cancel the previous lookup so a slow frame for an older position can't overwrite the
-        // newer one.
-        thumbnailJob?.cancel()
-        thumbnailJob = scope.launch {
-            // frameAt takes seconds, so a scrub at 83500 ms asks for 83.5.
-            thumbnailBitmap = thumbnailHelper.frameAt(posMs / 1000.0)?.asImageBitmap()
-        }
-    }
+    val scrubbingState = remember { mutableStateOf(false) }
+    val scrubbing by scrubbingState
+    val thumbnailBitmapState = remember { mutableStateOf<ImageBitmap?>(null) }
+    val thumbnailBitmap by thumbnailBitmapState
+    val scrubPositionState = remember { mutableLongStateOf(0L) }
+    val scrubPositionMs by scrubPositionState
+    val thumbnailJobState = remember { mutableStateOf<Job?>(null) }
 
     val playUrl = state?.playInfo?.defaultSource?.playUrl
     LaunchedEffect(playUrl) {
@@ -247,26 +223,11 @@ fun AnimePlayerScreen(
     DisposableEffect(playerView) {
         // The time bar may be absent from a custom layout, hence the null-safe add and remove.
         val timeBar = playerView.findViewById<DefaultTimeBar>(androidx.media3.ui.R.id.exo_progress)
-        val scrubListener = object : TimeBar.OnScrubListener {
-            override fun onScrubStart(timeBar: TimeBar, position: Long) {
-                scrubbing = true
-                loadThumb(position)
-            }
-
-            override fun onScrubMove(timeBar: TimeBar, position: Long) {
-                loadThumb(position)
-            }
-
-            override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
-                // The preview is hidden on stop whether or not the scrub was canceled; the bitmap
-                // is kept for the next scrub.
-                scrubbing = false
-            }
-        }
+        val scrubListener = AnimePlayerScreenAnimePlayerScreenListenerClosure7x1x1(
+            scrubbingState, thumbnailHelper, scope, scrubPositionState, thumbnailJobState, thumbnailBitmapState,
+        )
         timeBar?.addListener(scrubListener)
-        onDispose {
-            timeBar?.removeListener(scrubListener)
-        }
+        AnimePlayerScreenAnimePlayerScreenLambdaInlinedOnDisposeClosure37x0x1(timeBar, scrubListener)
     }
     LaunchedEffect(playUrl) {
         // Both checks are needed: playUrl is derived from state, but the smart cast of state to
@@ -289,7 +250,7 @@ fun AnimePlayerScreen(
         viewModel.onVideoStart(
             currentEp,
             episodeTitle(episodes, currentEp),
-            state.playInfo.duration,
+            state.playInfo.duration.toLong(),
         )
     }
 
@@ -515,13 +476,15 @@ fun AnimePlayerScreen(
                                     onClick = { switchEpisode(state.episodeNo - 1) },
                                     modifier = Modifier.weight(1f),
                                     type = ButtonType.Secondary,
-                                ) { Text("上一集") }
+                                    content = ComposableSingletonsAnimePlayerScreen.`lambda$1652607695`,
+                                )
                             }
                             if (hasNext) {
                                 Button(
                                     onClick = { switchEpisode(state.episodeNo + 1) },
                                     modifier = Modifier.weight(1f),
-                                ) { Text("下一集") }
+                                    content = ComposableSingletonsAnimePlayerScreen.`lambda$-2129744648`,
+                                )
                             }
                         }
                     }
@@ -536,18 +499,14 @@ fun AnimePlayerScreen(
                         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             Text("剧集截图", style = AppTheme.typography.titleSmall)
                             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                items(screenshots) { url ->
-                                    coil3.compose.AsyncImage(
-                                        model = url,
-                                        contentDescription = null,
-                                        modifier = Modifier
-                                            .width(180.dp)
-                                            .height(101.dp)
-                                            .clip(AppTheme.shapes.small)
-                                            .background(AppTheme.colors.surfaceVariant),
-                                        contentScale = androidx.compose.ui.layout.ContentScale.Crop,
-                                    )
-                                }
+                                items(
+                                    screenshots.size,
+                                    contentType = AnimePlayerScreenAnimePlayerScreenLambdaInlinedItemsDefaultClosure44x0x1x3x0x0x3(
+                                        AnimePlayerScreenAnimePlayerScreenLambdaInlinedItemsDefaultClosure44x0x1x3x0x0x1,
+                                        screenshots,
+                                    ),
+                                    itemContent = { AnimePlayerScreenAnimePlayerScreenLambdaInlinedItemsDefaultClosure44x0x1x3x0x0x4(screenshots)(this, it) },
+                                )
                             }
                         }
                     }
@@ -593,6 +552,28 @@ private fun QualityChip(label: String, selected: Boolean, onClick: () -> Unit) {
             style = AppTheme.typography.labelSmall,
             color = if (selected) AppTheme.colors.onPrimary else AppTheme.colors.textSecondary,
         )
+    }
+}
+
+/** Loads the scrub preview frame at [posMs] into [thumbBitmap]. */
+internal fun loadThumb(
+    thumbHelper: ThumbnailHelper,
+    scope: CoroutineScope,
+    scrubPosMs: MutableLongState,
+    thumbJob: MutableState<Job?>,
+    thumbBitmap: MutableState<ImageBitmap?>,
+    posMs: Long,
+) {
+    // Without thumbnail data loaded, scrubbing shows no preview and the last bitmap is left as
+    // it was.
+    if (!thumbHelper.hasThumbnails()) return
+    scrubPosMs.longValue = posMs
+    // Cancel the previous lookup so a slow frame for an older position can't overwrite the
+    // newer one.
+    thumbJob.value?.cancel()
+    thumbJob.value = scope.launch {
+        // frameAt takes seconds, so a scrub at 83500 ms asks for 83.5.
+        thumbBitmap.value = thumbHelper.frameAt(posMs / 1000.0)?.asImageBitmap()
     }
 }
 

@@ -14,12 +14,12 @@ import com.quanebex.acg.ui.theme.AppTheme
  */
 class AnimePlayerScreenAnimePlayerScreenLambdaInlinedItemsDefaultClosure44x0x1x3x0x0x4(
     private val items: List<String>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * The image is 96 dp high and its width follows from the 16:9 ratio, about 171 dp.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val shot = items[index]
         NetworkImage(
             url = shot,

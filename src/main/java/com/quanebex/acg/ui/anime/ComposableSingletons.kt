@@ -9,7 +9,7 @@ import com.quanebex.acg.ui.theme.AppTheme
  * Each value holds the fixed content of one button row, so its text and colour can be changed
  * here.
  */
-object `ComposableSingletons$AnimeDetailScreenKt` {
+object ComposableSingletonsAnimeDetailScreen {
 
     internal val `lambda$378428548`: @Composable RowScope.() -> Unit = {
         Text(
@@ -19,7 +19,7 @@ object `ComposableSingletons$AnimeDetailScreenKt` {
     }
 }
 
-object `ComposableSingletons$AnimePlayerScreenKt` {
+object ComposableSingletonsAnimePlayerScreen {
 
     /**
      * The previous-episode label uses primary colour, while the next-episode and play labels use

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class WatchHistoryScreenWatchHistoryScreenClosure2x1x1(viewModel: WatchHistoryViewModel) :
     FunctionReferenceImpl(0, viewModel, WatchHistoryViewModel::class.java, "loadMore", "loadMore()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as WatchHistoryViewModel).loadMore()
     }

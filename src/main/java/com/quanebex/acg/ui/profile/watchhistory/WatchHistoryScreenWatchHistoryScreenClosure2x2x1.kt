@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class WatchHistoryScreenWatchHistoryScreenClosure2x2x1(viewModel: WatchHistoryViewModel) :
     FunctionReferenceImpl(1, viewModel, WatchHistoryViewModel::class.java, "goToPage", "goToPage(I)V", 0),
-    (Int) -> Unit {
+    (Int) -> Any? {
     override fun invoke(page: Int) {
         (this.receiver as WatchHistoryViewModel).goToPage(page)
     }
