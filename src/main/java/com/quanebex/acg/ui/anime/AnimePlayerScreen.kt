@@ -149,7 +149,8 @@ fun AnimePlayerScreen(
 
     val state = uiState as? AnimePlayerUiState.Success
     // Episode currently in the player; starts at episodeNo and follows the loaded episode.
-    var currentEp by remember { mutableIntStateOf(episodeNo) }
+    val currentEpState = remember { mutableIntStateOf(episodeNo) }
+    var currentEp by currentEpState
 
     // Sync current episode when the loaded episode changes
     LaunchedEffect(state?.episodeNo) {
@@ -175,7 +176,8 @@ fun AnimePlayerScreen(
     }
 
     // Available video heights, filled from the player's tracks
-    var videoHeights by remember { mutableStateOf<List<Int>>(emptyList()) }
+    val videoHeightsState = remember { mutableStateOf<List<Int>>(emptyList()) }
+    val videoHeights by videoHeightsState
     var currentHeight by remember { mutableStateOf<Int?>(null) }
 
     fun applyQuality(height: Int?) {
@@ -201,22 +203,10 @@ fun AnimePlayerScreen(
     }
 
     DisposableEffect(player) {
-        val tracksListener = object : Player.Listener {
-            override fun onTracksChanged(tracks: Tracks) {
-                // Collect distinct positive heights of all video tracks, highest first, e.g.
-                // [1080, 720, 480]; unknown heights (not positive) are dropped.
-                videoHeights = tracks.groups
-                    .filter { it.type == C.TRACK_TYPE_VIDEO }
-                    .flatMap { group -> (0 until group.length).map { group.getTrackFormat(it).height } }
-                    .filter { it > 0 }
-                    .distinct()
-                    .sortedDescending()
-            }
-        }
+        // Distinct positive heights of all video tracks, highest first, e.g. [1080, 720, 480].
+        val tracksListener = AnimePlayerScreenAnimePlayerScreenLClosure6x1x1(videoHeightsState)
         player.addListener(tracksListener)
-        onDispose {
-            player.removeListener(tracksListener)
-        }
+        AnimePlayerScreenAnimePlayerScreenLambdaInlinedOnDisposeClosure36x0x1(player, tracksListener)
     }
 
     // Scrub listener on the time bar drives the thumbnail preview.
@@ -284,31 +274,16 @@ fun AnimePlayerScreen(
         val ep = currentEp
         val title = episodeTitle(episodes, ep)
         val duration = state?.playInfo?.duration ?: 0
-        val endListener = object : Player.Listener {
-            override fun onPlaybackStateChanged(playbackState: Int) {
-                if (playbackState == Player.STATE_ENDED) {
-                    // On end, report position equal to duration so the episode counts as fully
-                    // watched.
-                    viewModel.onVideoProgress(ep, title, duration.toLong(), duration.toLong())
-                }
-            }
-        }
+        // On end the episode counts as fully watched; player errors are reported too.
+        val endListener = AnimePlayerScreenAnimePlayerScreenLClosure10x1x1(viewModel, ep, title, duration.toLong())
         player.addListener(endListener)
-        onDispose {
-            player.removeListener(endListener)
-        }
+        AnimePlayerScreenAnimePlayerScreenLambdaInlinedOnDisposeClosure40x0x1(player, endListener)
     }
 
     // Save position and release the player when leaving the screen
     DisposableEffect(Unit) {
-        onDispose {
-            // Save before releasing, because the player's position can no longer be read
-            // afterwards.
-            viewModel.savePosition(currentEp, (player.currentPosition / 1000L).toInt())
-            // The session is released before the player it wraps.
-            mediaSession.release()
-            player.release()
-        }
+        // Save before releasing, because the player's position can no longer be read afterwards.
+        AnimePlayerScreenAnimePlayerScreenLambdaInlinedOnDisposeClosure41x0x1(viewModel, currentEpState, player, mediaSession)
     }
 
     // ── Orientation and system bars for fullscreen ───────────────────────
@@ -330,13 +305,7 @@ fun AnimePlayerScreen(
         }
         // Restore orientation and bars on any exit so other screens aren't left locked in
         // landscape fullscreen.
-        onDispose {
-            if (activity != null && window != null) {
-                activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
-                WindowInsetsControllerCompat(window, window.decorView)
-                    .show(WindowInsetsCompat.Type.systemBars())
-            }
-        }
+        AnimePlayerScreenAnimePlayerScreenLambdaInlinedOnDisposeClosure42x0x1(activity, window)
     }
 
     // In fullscreen, back only leaves fullscreen; otherwise it falls through to normal navigation.
