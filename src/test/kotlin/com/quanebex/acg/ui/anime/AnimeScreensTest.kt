@@ -17,14 +17,15 @@ import stub.StubBackend
 class AnimeScreensTest : AppScreenTest() {
 
     @Test
-    fun theListFiltersByCompletion() {
+    fun theListFiltersByCompletionAndACardOpensTheDetailById() {
         launch().use {
             click("动漫")
             waitFor("天空跑者")
             click("筛选")
             click("已完结")
             waitGone("天空跑者")
-            waitFor("夜市物语")
+            click("夜市物语")
+            waitFor("夜市里的温暖故事。")
         }
     }
 
