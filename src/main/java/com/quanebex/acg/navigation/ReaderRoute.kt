@@ -16,6 +16,7 @@ sealed interface ReaderRoute : Route {
         val chapterNumber: Int
     ) : ReaderRoute
 
+    /** [animeId] holds the anime's slug: the player's episode, play and progress endpoints take the slug. */
     @Serializable
     data class AnimePlayer(
         val animeId: String,
