@@ -184,6 +184,8 @@ class DownloadManager @Inject constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
+            // A blocking call that fails after a pause leaves the task paused.
+            coroutine.ensureActive()
             // The auto-resume mark goes first, so whoever sees FAILED sees the mark too.
             if (e is IOException) store.markAutoResume(id, true)
             store.markFailed(id, DownloadService.friendlyErrorMessage(e))
