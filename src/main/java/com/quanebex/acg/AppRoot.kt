@@ -61,6 +61,7 @@ import com.quanebex.acg.ui.profile.settings.SettingsScreen
 import com.quanebex.acg.ui.profile.watchhistory.WatchHistoryScreen
 import com.quanebex.acg.ui.recharge.RechargeScreen
 import com.quanebex.acg.ui.theme.AppTheme
+import com.quanebex.acg.ui.ticket.CreateTicketScreen
 import com.quanebex.acg.ui.ticket.TicketDetailScreen
 import com.quanebex.acg.ui.ticket.TicketListScreen
 import com.quanebex.acg.ui.update.UpdateDialog
@@ -215,6 +216,7 @@ private fun RouteContent(
         FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
         is FeatureRoute.Help -> HelpScreen(route.helpType, onBack = back, onContactSupport = { nav.navigate(TicketRoute.Create()) })
         is TicketRoute.Detail -> TicketDetailScreen(route.ticketId, onBack = back)
+        is TicketRoute.Create -> CreateTicketScreen(route.ticketType, onBack = back, onCreated = { nav.replace(TicketRoute.Detail(it)) })
         ProfileRoute.ChangePassword -> ChangePasswordScreen(onBack = back, onDone = back)
         ProfileRoute.ChangeEmail -> ChangeEmailScreen(onBack = back, onDone = back)
         ProfileRoute.Favorites -> FavoritesScreen(game, novel, comic, anime, onBack = back)

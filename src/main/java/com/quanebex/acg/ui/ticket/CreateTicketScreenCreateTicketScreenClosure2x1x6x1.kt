@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to CreateTicketViewModel::removeImage
 internal class CreateTicketScreenCreateTicketScreenClosure2x1x6x1(viewModel: Any) :
     FunctionReferenceImpl(1, viewModel, CreateTicketViewModel::class.java, "removeImage", "removeImage(Landroid/net/Uri;)V", 0),
-    Function1<Uri, Unit> {
+    Function1<Uri, Any?> {
     /**
      * Removal is by Uri equality, so removing a Uri that is not in the list does nothing.
      */

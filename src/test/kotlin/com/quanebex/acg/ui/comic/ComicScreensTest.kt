@@ -1,0 +1,100 @@
+package com.quanebex.acg.ui.comic
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import com.quanebex.acg.AppScreenTest
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import stub.StubBackend
+
+/** Comic jobs through the app's screens: the filtered list, detail by slug with comments, the reader and its paywall. */
+class ComicScreensTest : AppScreenTest() {
+
+    private fun waitForDescription(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theListFiltersByTypeAndCompletion() {
+        launch().use {
+            click("漫画", last = true)
+            waitFor("港湾日常")
+            click("筛选", substring = true)
+            click("条漫")
+            waitGone("港湾日常")
+            waitFor("钢之花")
+            click("全部", last = true) // type back to all
+            waitFor("港湾日常")
+            click("已完结")
+            waitGone("港湾日常")
+            waitFor("钢之花")
+        }
+    }
+
+    @Test
+    fun aCommentPostedOnADetailOpenedBySlugIsListedAndABlankOneIsNotSent() {
+        launch().use { logIn() }
+        launch("https://mainsite.example/comics/steel-bloom").use {
+            waitFor("第2话")
+            val text = "好看${System.nanoTime()}"
+            type(0, "   ")
+            compose.onNodeWithContentDescription("发送").assertIsNotEnabled()
+            field(0).performTextClearance()
+            type(0, text)
+            compose.onNodeWithContentDescription("发送").performClick()
+            waitFor(text)
+        }
+    }
+
+    @Test
+    fun aFreeChapterShowsItsPagesInBothModes() {
+        launch("https://mainsite.example/comics/steel-bloom").use {
+            click("第1话", substring = true)
+            waitForDescription("第2页")
+            compose.onNodeWithContentDescription("切换阅读模式").performClick()
+            waitFor("1 / 2")
+        }
+    }
+
+    @Test
+    fun aLockedChapterShowsThePaywallUntilBoughtAndTooLittleBalanceShowsTheMessage() {
+        val email = newUser()
+        launch().use { logIn(email, PASSWORD) }
+        launch("https://mainsite.example/comics/harbor-days").use {
+            click("第2话", substring = true)
+            waitFor("本章为付费内容")
+            click("购买全本")
+            waitFor("余额不足")
+            StubBackend.setBalance(email, 10.0)
+            click("购买全本")
+            waitGone("本章为付费内容")
+            waitForDescription("第2页")
+        }
+    }
+
+    companion object {
+        const val PASSWORD = "secret123"
+
+        /** A fresh account registered through the stand-in's own endpoints (its state is shared across tests). */
+        fun newUser(): String {
+            val n = System.nanoTime() % 100_000_000
+            val email = "reader$n@example.com"
+            post("auth/send-verification-code", """{"email":"$email","purpose":"register"}""")
+            post("auth/register", """{"username":"r$n","email":"$email","password":"$PASSWORD","verification_code":"${StubBackend.lastEmailCode(email)}"}""")
+            return email
+        }
+
+        private fun post(path: String, json: String) {
+            val c = URL(StubBackend.base + path).openConnection() as HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(json.toByteArray()) }
+            assertEquals(200, c.responseCode)
+        }
+    }
+}
