@@ -1,11 +1,14 @@
 package com.quanebex.acg.ui.comic
 
+import android.content.Context
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
+import androidx.test.core.app.ApplicationProvider
 import com.quanebex.acg.AppScreenTest
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -21,8 +24,7 @@ class ComicScreensTest : AppScreenTest() {
     @Test
     fun theListFiltersByTypeAndCompletion() {
         launch().use {
-            click("漫画", last = true)
-            waitFor("港湾日常")
+            click("漫画") // the category card; the feed's tab comes after it
             click("筛选", substring = true)
             click("条漫")
             waitGone("港湾日常")
@@ -31,7 +33,8 @@ class ComicScreensTest : AppScreenTest() {
             waitFor("港湾日常")
             click("已完结")
             waitGone("港湾日常")
-            waitFor("钢之花")
+            click("钢之花", substring = true) // the detail by id
+            waitFor("第2话")
         }
     }
 
@@ -57,6 +60,9 @@ class ComicScreensTest : AppScreenTest() {
             waitForDescription("第2页")
             compose.onNodeWithContentDescription("切换阅读模式").performClick()
             waitFor("1 / 2")
+            // Opening it from the detail recorded it in the reading history.
+            val history = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "reading_history.json")
+            compose.waitUntil(5_000) { history.exists() && "steel-bloom" in history.readText() }
         }
     }
 

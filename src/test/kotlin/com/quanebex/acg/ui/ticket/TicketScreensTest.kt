@@ -7,9 +7,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
+import androidx.test.core.app.ActivityScenario
 import com.quanebex.acg.AppScreenTest
 import com.quanebex.acg.MainActivity
-import androidx.test.core.app.ActivityScenario
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
