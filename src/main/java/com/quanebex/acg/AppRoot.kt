@@ -16,7 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import com.quanebex.acg.navigation.AuthRoute
 import com.quanebex.acg.navigation.BottomSheetSceneStrategy
@@ -33,10 +35,14 @@ import com.quanebex.acg.navigation.TicketRoute
 import com.quanebex.acg.navigation.TopLevelRoute
 import com.quanebex.acg.navigation.isTopLevel
 import com.quanebex.acg.navigation.paneMetadata
+import com.quanebex.acg.ui.anime.AnimeDetailScreen
+import com.quanebex.acg.ui.anime.AnimeListScreen
+import com.quanebex.acg.ui.anime.AnimePlayerScreen
 import com.quanebex.acg.ui.auth.LoginScreen
 import com.quanebex.acg.ui.comic.ComicDetailScreen
 import com.quanebex.acg.ui.comic.ComicListScreen
 import com.quanebex.acg.ui.comic.ComicReaderScreen
+import com.quanebex.acg.ui.component.AppToastHost
 import com.quanebex.acg.ui.component.BottomNav
 import com.quanebex.acg.ui.component.BottomNavItem
 import com.quanebex.acg.ui.foryou.ForYouScreen
@@ -103,6 +109,8 @@ fun AppRoot(appViewModel: AppViewModel) {
                         backStack = navController.observableBackStack,
                         modifier = Modifier.weight(1f),
                         onBack = { navController.goBack() },
+                        // 每个条目有自己的 ViewModelStore：同类屏幕（不同 id）各用各的 ViewModel。
+                        entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator(), rememberViewModelStoreNavEntryDecorator()),
                         sceneStrategies = listOf(BottomSheetSceneStrategy()),
                         entryProvider = { route ->
                             NavEntry(route, metadata = route.paneMetadata()) {
@@ -134,6 +142,7 @@ fun AppRoot(appViewModel: AppViewModel) {
                         onDismiss = appViewModel::dismissUpdate,
                     )
                 }
+                AppToastHost()
                 if (locked) AppLock(onUnlock = appViewModel::unlock)
             }
         }
@@ -213,7 +222,11 @@ private fun RouteContent(
             comicId = route.comicId, chapterNumber = route.chapterNumber, onBack = back,
             onOpenMembership = { nav.navigate(TopLevelRoute.Membership) }, onOpenLogin = login,
         )
+        is DetailRoute.AnimeDetail -> AnimeDetail(route.animeId, nav, login)
+        is DetailRoute.AnimeDetailBySlug -> AnimeDetail(route.slug, nav, login)
+        is ReaderRoute.AnimePlayer -> AnimePlayerScreen(animeSlug = route.animeId, episodeNo = route.episodeNo, onBack = back)
         FilterRoute.Game -> GameListScreen(onGameClick = game, onBack = back)
+        FilterRoute.Anime -> AnimeListScreen(onAnimeClick = anime, onBack = back)
         FilterRoute.Comic -> ComicListScreen(onComicClick = comic, onBack = back)
         FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
         is FeatureRoute.Help -> HelpScreen(route.helpType, onBack = back, onContactSupport = { nav.navigate(TicketRoute.Create()) })
@@ -249,7 +262,6 @@ private fun RouteContent(
         is ProfileRoute.PaymentWaiting -> PaymentWaitingScreen(
             orderNo = route.orderNo, amount = route.amount, paymentMethod = route.paymentMethod,
             paymentUrl = route.paymentUrl, qrCodeUrl = route.qrCodeUrl, itemName = route.itemName, onDone = back,
-            viewModel = hiltViewModel(key = route.orderNo),
         )
         else -> {}
     }
@@ -261,5 +273,14 @@ private fun ComicDetail(comicId: String, nav: NavController, login: () -> Unit) 
     onBack = { nav.goBack() },
     onReadChapter = { nav.navigate(ReaderRoute.ComicReader(comicId, it)) },
     onComicClick = { nav.navigate(DetailRoute.ComicDetail(it)) },
+    onOpenLogin = login,
+)
+
+@Composable
+private fun AnimeDetail(animeId: String, nav: NavController, login: () -> Unit) = AnimeDetailScreen(
+    animeId = animeId,
+    onBack = { nav.goBack() },
+    onPlay = { slug, episodeNo -> nav.navigate(ReaderRoute.AnimePlayer(slug, episodeNo)) },
+    onAnimeClick = { nav.navigate(DetailRoute.AnimeDetail(it)) },
     onOpenLogin = login,
 )
