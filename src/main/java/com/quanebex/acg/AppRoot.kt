@@ -32,6 +32,7 @@ import com.quanebex.acg.navigation.TicketRoute
 import com.quanebex.acg.navigation.TopLevelRoute
 import com.quanebex.acg.navigation.isTopLevel
 import com.quanebex.acg.navigation.paneMetadata
+import com.quanebex.acg.ui.assistant.AssistantScreen
 import com.quanebex.acg.ui.auth.LoginScreen
 import com.quanebex.acg.ui.comic.ComicDetailScreen
 import com.quanebex.acg.ui.comic.ComicListScreen
@@ -60,6 +61,7 @@ import com.quanebex.acg.ui.profile.payments.appeal.PaymentAppealListScreen
 import com.quanebex.acg.ui.profile.settings.SettingsScreen
 import com.quanebex.acg.ui.profile.watchhistory.WatchHistoryScreen
 import com.quanebex.acg.ui.recharge.RechargeScreen
+import com.quanebex.acg.ui.search.SearchScreen
 import com.quanebex.acg.ui.theme.AppTheme
 import com.quanebex.acg.ui.ticket.TicketDetailScreen
 import com.quanebex.acg.ui.ticket.TicketListScreen
@@ -213,6 +215,13 @@ private fun RouteContent(
         FilterRoute.Game -> GameListScreen(onGameClick = game, onBack = back)
         FilterRoute.Comic -> ComicListScreen(onComicClick = comic, onBack = back)
         FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
+        is FeatureRoute.Search -> SearchScreen(route.query, route.searchType, onBack = back, game, novel, comic, anime)
+        FeatureRoute.Assistant -> AssistantScreen(
+            onBack = back,
+            onGameClick = { nav.navigate(DetailRoute.GameDetailBySlug(it)) },
+            onTicketClick = { nav.navigate(TicketRoute.Detail(it)) },
+            onMyTickets = { nav.navigate(TicketRoute.List) },
+        )
         is FeatureRoute.Help -> HelpScreen(route.helpType, onBack = back, onContactSupport = { nav.navigate(TicketRoute.Create()) })
         is TicketRoute.Detail -> TicketDetailScreen(route.ticketId, onBack = back)
         ProfileRoute.ChangePassword -> ChangePasswordScreen(onBack = back, onDone = back)

@@ -92,7 +92,7 @@ fun <T> ContentListBody(
  * Previous / "page of total" / next; the arrows are disabled at the first and last page.
  */
 @Composable
-private fun PageBar(page: Int, totalPages: Int, onPageChange: (Int) -> Unit) {
+internal fun PageBar(page: Int, totalPages: Int, onPageChange: (Int) -> Unit) {
     Row(
         Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterHorizontally),

@@ -1,0 +1,96 @@
+package com.quanebex.acg.ui
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import com.quanebex.acg.AppScreenTest
+import org.junit.Test
+
+/** The home feed, search, the help center from the home drawer and the assistant, driven through the app. */
+class HomeScreensTest : AppScreenTest() {
+
+    @Test
+    fun theHomeFeedListsLatestAndHotItemsAndOpensOne() {
+        launch().use { scenario ->
+            waitFor("月之门")
+            // Latest puts the newest game first, hot the most viewed.
+            compose.waitUntil(20_000) { top("月之门") < top("钢铁花园") }
+            click("热门")
+            compose.waitUntil(20_000) { top("钢铁花园") < top("月之门") }
+            click("漫画", last = true)
+            click("港湾日常")
+            waitFor("第1话")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.onNodeWithContentDescription("会员限时优惠").performClick()
+            waitFor("登录后查看会员状态")
+        }
+    }
+
+    @Test
+    fun searchFindsEachKindUnderItsTabAndABlankQuerySendsNothing() {
+        launch().use {
+            waitFor("月之门")
+            tapTopBarIcon(rightmost = true)
+            waitFor("输入关键词搜索")
+            type(0, "  ")
+            compose.onNodeWithContentDescription("搜索").performClick()
+            compose.onNodeWithText("输入关键词搜索").assertExists()
+            field(0).performTextClearance()
+            // "的" stands in one description of each kind, and in no other entry.
+            type(0, "的")
+            compose.onNodeWithContentDescription("搜索").performClick()
+            waitFor("钢铁花园")
+            waitFor("星港物语")
+            compose.onAllNodesWithText("月之门").assertCountEquals(0)
+            for ((tab, found, other) in listOf(Triple("漫画", "港湾日常", "钢之花"), Triple("小说", "静海", "灯火之路"), Triple("动漫", "夜市物语", "天空跑者"))) {
+                click(tab)
+                waitFor(found)
+                waitGone("星港物语")
+                compose.onAllNodesWithText(other).assertCountEquals(0)
+            }
+        }
+    }
+
+    @Test
+    fun aHelpPageOpensFromTheHomeDrawer() {
+        launch().use {
+            waitFor("月之门")
+            tapTopBarIcon(rightmost = false)
+            click("常见问题")
+            waitFor("游戏启动失败或报错怎么办？")
+        }
+    }
+
+    @Test
+    fun anAssistantReplyCarriesAGameCardThatOpensTheGame() {
+        launch().use {
+            logIn()
+            compose.onAllNodesWithText("工单")[0].performClick()
+            compose.onNodeWithContentDescription("AI助手").performClick()
+            type(0, "星港物语好玩吗")
+            click("发送")
+            waitFor("为你找到 1 款相关游戏")
+            click("星港物语")
+            waitGone("为你找到 1 款相关游戏")
+        }
+    }
+
+    private fun top(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top ?: Float.MAX_VALUE
+
+    /** Taps the home top bar's unlabelled icon button on the left (help) or the right (search). */
+    private fun tapTopBarIcon(rightmost: Boolean) {
+        val unlabelled = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
+        val nodes = compose.onAllNodes(unlabelled).fetchSemanticsNodes()
+        val row = nodes.withIndex().filter { it.value.boundsInRoot.top == nodes.minOf { n -> n.boundsInRoot.top } }
+        compose.onAllNodes(unlabelled)[(if (rightmost) row.maxBy { it.value.boundsInRoot.left } else row.minBy { it.value.boundsInRoot.left }).index].performClick()
+        compose.waitForIdle()
+    }
+}
