@@ -24,6 +24,14 @@ class HomeScreensTest : AppScreenTest() {
             compose.waitUntil(20_000) { top("月之门") < top("钢铁花园") }
             click("热门")
             compose.waitUntil(20_000) { top("钢铁花园") < top("月之门") }
+            // The category entry (the feed's first "游戏"; the tab is in the bar above it) opens the game list.
+            click("游戏")
+            waitFor("搜索游戏")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            click("小说", last = true)
+            waitFor("灯火之路")
+            click("动漫", last = true)
+            waitFor("天空跑者")
             click("漫画", last = true)
             click("港湾日常")
             waitFor("第1话")
