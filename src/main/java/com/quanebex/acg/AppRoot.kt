@@ -14,6 +14,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.ui.NavDisplay
@@ -46,6 +47,7 @@ import com.quanebex.acg.ui.icon.Icons
 import com.quanebex.acg.ui.lock.AppLock
 import com.quanebex.acg.ui.membership.MembershipScreen
 import com.quanebex.acg.ui.novel.NovelListScreen
+import com.quanebex.acg.ui.payment.PaymentWaitingScreen
 import com.quanebex.acg.ui.profile.ProfileScreen
 import com.quanebex.acg.ui.profile.account.ChangeEmailScreen
 import com.quanebex.acg.ui.profile.account.ChangePasswordScreen
@@ -250,6 +252,11 @@ private fun RouteContent(
         is ProfileRoute.PaymentAppealDetail -> PaymentAppealDetailScreen(route.publicId, onBack = back)
         is ProfileRoute.PaymentAppealCreate -> CreatePaymentAppealScreen(
             orderNo = route.orderNo, onBack = back, onCreated = { nav.replace(ProfileRoute.PaymentAppealDetail(it)) },
+        )
+        is ProfileRoute.PaymentWaiting -> PaymentWaitingScreen(
+            orderNo = route.orderNo, amount = route.amount, paymentMethod = route.paymentMethod,
+            paymentUrl = route.paymentUrl, qrCodeUrl = route.qrCodeUrl, itemName = route.itemName, onDone = back,
+            viewModel = hiltViewModel(key = route.orderNo),
         )
         else -> {}
     }
