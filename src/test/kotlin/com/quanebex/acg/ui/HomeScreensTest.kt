@@ -1,5 +1,8 @@
 package com.quanebex.acg.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -12,6 +15,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import com.quanebex.acg.AppScreenTest
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The home feed, search, the help center from the home drawer and the assistant, driven through the app. */
 class HomeScreensTest : AppScreenTest() {
@@ -78,13 +83,20 @@ class HomeScreensTest : AppScreenTest() {
 
     @Test
     fun anAssistantReplyCarriesAGameCardThatOpensTheGame() {
-        launch().use {
+        launch().use { scenario ->
             logIn()
             compose.onAllNodesWithText("工单")[0].performClick()
             compose.onNodeWithContentDescription("AI助手").performClick()
+            // An image goes along, picked through the photo picker and uploaded before the message.
+            compose.onNodeWithContentDescription("添加图片").performClick()
+            scenario.onActivity { activity ->
+                val image = File(activity.cacheDir, "question.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+                val picker = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+            }
             type(0, "星港物语好玩吗")
             click("发送")
-            waitFor("为你找到 1 款相关游戏")
+            waitFor("已收到 1 张图片。为你找到 1 款相关游戏")
             click("星港物语")
             waitGone("为你找到 1 款相关游戏")
         }
