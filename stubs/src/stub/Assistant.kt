@@ -1,5 +1,5 @@
 // The stand-in backend: the assistant, a plain stand-in with no language model. Its reply is computed
-// from the message: the games whose title, name or tags match its words come back as game cards.
+// from the message: the games whose title, name, category or tags match its words come back as game cards.
 package stub
 
 import kotlinx.serialization.json.JsonObject
@@ -10,7 +10,8 @@ object Assistant : Area {
     private fun answer(message: String, images: Int): JsonObject {
         val words = message.lowercase().split(Regex("[\\s\\p{Punct}，。？！、]+")).filter { it.length >= 2 }
         val games = Catalogue.all("games").filter { g ->
-            val names = (listOf(g.title, g.src.str("name"), g.src.str("original")) + g.src.strings("tags")).map { it.lowercase() }.filter { it.isNotEmpty() }
+            val category = (Catalogue.view(g, null)["category"] as? JsonObject)?.str("name").orEmpty()
+            val names = (listOf(g.title, g.src.str("name"), g.src.str("original"), category) + g.src.strings("tags")).map { it.lowercase() }.filter { it.isNotEmpty() }
             names.any { n -> message.lowercase().contains(n) || words.any { n.contains(it) } }
         }
         val seen = if (images > 0) "已收到 $images 张图片。" else ""
