@@ -98,7 +98,7 @@ class HomeScreensTest : AppScreenTest() {
             click("发送")
             waitFor("已收到 1 张图片。为你找到 1 款相关游戏")
             click("星港物语")
-            waitGone("为你找到 1 款相关游戏")
+            waitFor("在港口小镇经营商店的角色扮演游戏。")
         }
     }
 
