@@ -39,6 +39,7 @@ import com.quanebex.acg.navigation.paneMetadata
 import com.quanebex.acg.ui.anime.AnimeDetailScreen
 import com.quanebex.acg.ui.anime.AnimeListScreen
 import com.quanebex.acg.ui.anime.AnimePlayerScreen
+import com.quanebex.acg.ui.assistant.AssistantScreen
 import com.quanebex.acg.ui.auth.LoginScreen
 import com.quanebex.acg.ui.comic.ComicDetailScreen
 import com.quanebex.acg.ui.comic.ComicListScreen
@@ -74,6 +75,7 @@ import com.quanebex.acg.ui.profile.readinghistory.ReadingHistoryScreen
 import com.quanebex.acg.ui.profile.settings.SettingsScreen
 import com.quanebex.acg.ui.profile.watchhistory.WatchHistoryScreen
 import com.quanebex.acg.ui.recharge.RechargeScreen
+import com.quanebex.acg.ui.search.SearchScreen
 import com.quanebex.acg.ui.theme.AppTheme
 import com.quanebex.acg.ui.ticket.CreateTicketScreen
 import com.quanebex.acg.ui.ticket.TicketDetailScreen
@@ -243,6 +245,13 @@ private fun RouteContent(
         FilterRoute.Anime -> AnimeListScreen(onAnimeClick = anime, onBack = back)
         FilterRoute.Comic -> ComicListScreen(onComicClick = comic, onBack = back)
         FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
+        is FeatureRoute.Search -> SearchScreen(route.query, route.searchType, onBack = back, game, novel, comic, anime)
+        FeatureRoute.Assistant -> AssistantScreen(
+            onBack = back,
+            onGameClick = { nav.navigate(DetailRoute.GameDetailBySlug(it)) },
+            onTicketClick = { nav.navigate(TicketRoute.Detail(it)) },
+            onMyTickets = { nav.navigate(TicketRoute.List) },
+        )
         is FeatureRoute.Help -> HelpScreen(route.helpType, onBack = back, onContactSupport = { nav.navigate(TicketRoute.Create()) })
         is TicketRoute.Detail -> TicketDetailScreen(route.ticketId, onBack = back)
         is TicketRoute.Create -> CreateTicketScreen(route.ticketType, onBack = back, onCreated = { nav.replace(TicketRoute.Detail(it)) })
