@@ -32,7 +32,9 @@ import com.quanebex.acg.navigation.TicketRoute
 import com.quanebex.acg.navigation.TopLevelRoute
 import com.quanebex.acg.navigation.isTopLevel
 import com.quanebex.acg.navigation.paneMetadata
+import com.quanebex.acg.ui.auth.ForgotPasswordScreen
 import com.quanebex.acg.ui.auth.LoginScreen
+import com.quanebex.acg.ui.auth.RegisterScreen
 import com.quanebex.acg.ui.comic.ComicDetailScreen
 import com.quanebex.acg.ui.comic.ComicListScreen
 import com.quanebex.acg.ui.comic.ComicReaderScreen
@@ -60,6 +62,7 @@ import com.quanebex.acg.ui.profile.payments.appeal.PaymentAppealListScreen
 import com.quanebex.acg.ui.profile.settings.SettingsScreen
 import com.quanebex.acg.ui.profile.watchhistory.WatchHistoryScreen
 import com.quanebex.acg.ui.recharge.RechargeScreen
+import com.quanebex.acg.ui.scan.QrScanScreen
 import com.quanebex.acg.ui.theme.AppTheme
 import com.quanebex.acg.ui.ticket.TicketDetailScreen
 import com.quanebex.acg.ui.ticket.TicketListScreen
@@ -204,6 +207,9 @@ private fun RouteContent(
             onRegister = { nav.replace(AuthRoute.Register) },
             onForgotPassword = { nav.replace(AuthRoute.ForgotPassword(it.ifBlank { null })) },
         )
+        AuthRoute.Register -> RegisterScreen(onBack = back, onRegistered = back, onLogin = { nav.replace(AuthRoute.Login) })
+        is AuthRoute.ForgotPassword -> ForgotPasswordScreen(route.email, onBack = back, onDone = { nav.replace(AuthRoute.Login) })
+        ProfileRoute.QrScan, AuthRoute.QRScanner -> QrScanScreen(onBack = back)
         is DetailRoute.ComicDetail -> ComicDetail(route.comicId, nav, login)
         is DetailRoute.ComicDetailBySlug -> ComicDetail(route.slug, nav, login)
         is ReaderRoute.ComicReader -> ComicReaderScreen(

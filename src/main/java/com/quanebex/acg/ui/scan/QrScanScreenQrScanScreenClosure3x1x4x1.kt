@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to QrScanViewModel.confirm with no arguments, invoked on the captured receiver.
  */
-internal class QrScanScreenQrScanScreenClosure3x1x4x1(function: Any) : FunctionReferenceImpl(0, function, QrScanViewModel::class.java, "confirm", "confirm()V", 0), Function0<Unit> {
+internal class QrScanScreenQrScanScreenClosure3x1x4x1(function: Any) : FunctionReferenceImpl(0, function, QrScanViewModel::class.java, "confirm", "confirm()V", 0), Function0<Any?> {
     override fun invoke() {
         (receiver as QrScanViewModel).confirm()
     }

@@ -2,20 +2,20 @@ package com.quanebex.acg.feature.auth.login;
 
 import android.util.Log;
 
-import com.microsoft.identity.client.AuthenticationResult;
+import com.microsoft.identity.client.IAuthenticationResult;
 import com.microsoft.identity.client.SilentAuthenticationCallback;
 import com.microsoft.identity.client.exception.MsalException;
 
 import java.util.Objects;
 
-import unnamed.MicrosoftAuthTokens;
-import unnamed.PendingContinuation;
-import unnamed.ResultFailure;
+import com.quanebex.acg.data.auth.MicrosoftAuthTokens;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 
 public final class SocialLoginHelperSignInInteractiveCallbackClosure2x1 implements SilentAuthenticationCallback {
-    public final PendingContinuation continuation;
+    public final Continuation continuation;
 
-    public SocialLoginHelperSignInInteractiveCallbackClosure2x1(PendingContinuation continuation) {
+    public SocialLoginHelperSignInInteractiveCallbackClosure2x1(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -26,12 +26,12 @@ public final class SocialLoginHelperSignInInteractiveCallbackClosure2x1 implemen
     @Override
     public final void onError(MsalException msalException) {
         Log.e("SocialLoginHelper", "Microsoft 交互式登录失败", msalException);
-        ResultFailure failure = new ResultFailure(msalException);
+        Result.Failure failure = new Result.Failure(msalException);
         continuation.resumeWith(failure);
     }
 
     @Override
-    public final void onSuccess(AuthenticationResult authenticationResult) {
+    public final void onSuccess(IAuthenticationResult authenticationResult) {
         Log.d("SocialLoginHelper", "Microsoft 交互式登录成功");
         String idToken = authenticationResult.getAccount().getIdToken();
         Log.d("SocialLoginHelper", "Microsoft ID Token 可用: " + (idToken != null));
