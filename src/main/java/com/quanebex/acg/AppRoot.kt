@@ -38,6 +38,7 @@ import com.quanebex.acg.ui.auth.RegisterScreen
 import com.quanebex.acg.ui.comic.ComicDetailScreen
 import com.quanebex.acg.ui.comic.ComicListScreen
 import com.quanebex.acg.ui.comic.ComicReaderScreen
+import com.quanebex.acg.ui.component.AppToastHost
 import com.quanebex.acg.ui.component.BottomNav
 import com.quanebex.acg.ui.component.BottomNavItem
 import com.quanebex.acg.ui.foryou.ForYouScreen
@@ -134,6 +135,7 @@ fun AppRoot(appViewModel: AppViewModel) {
                         onDismiss = appViewModel::dismissUpdate,
                     )
                 }
+                AppToastHost()
                 if (locked) AppLock(onUnlock = appViewModel::unlock)
             }
         }

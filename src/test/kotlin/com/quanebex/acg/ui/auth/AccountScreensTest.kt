@@ -64,6 +64,7 @@ class AccountScreensTest : AppScreenTest() {
             type(2, "newpass123")
             type(3, "newpass123")
             click("重置密码")
+            waitFor("密码已重置")
             waitFor("邮箱 / 用户名")
             type(0, email)
             type(1, "newpass123")
