@@ -16,7 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import com.quanebex.acg.navigation.AuthRoute
 import com.quanebex.acg.navigation.BottomSheetSceneStrategy
@@ -106,6 +108,8 @@ fun AppRoot(appViewModel: AppViewModel) {
                         backStack = navController.observableBackStack,
                         modifier = Modifier.weight(1f),
                         onBack = { navController.goBack() },
+                        // 每个条目有自己的 ViewModelStore：同类屏幕（不同 id）各用各的 ViewModel。
+                        entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator(), rememberViewModelStoreNavEntryDecorator()),
                         sceneStrategies = listOf(BottomSheetSceneStrategy()),
                         entryProvider = { route ->
                             NavEntry(route, metadata = route.paneMetadata()) {
@@ -255,7 +259,6 @@ private fun RouteContent(
         is ProfileRoute.PaymentWaiting -> PaymentWaitingScreen(
             orderNo = route.orderNo, amount = route.amount, paymentMethod = route.paymentMethod,
             paymentUrl = route.paymentUrl, qrCodeUrl = route.qrCodeUrl, itemName = route.itemName, onDone = back,
-            viewModel = hiltViewModel(key = route.orderNo),
         )
         else -> {}
     }
