@@ -3,7 +3,8 @@ package com.quanebex.acg.ui.auth
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import com.quanebex.acg.AppScreenTest
 import com.quanebex.acg.ui.scan.QrScanViewModel
 import java.net.HttpURLConnection
@@ -93,7 +94,7 @@ class AccountScreensTest : AppScreenTest() {
             compose.onNodeWithContentDescription("扫码").performClick()
             waitFor("需要相机权限才能扫码")
             var scanner: QrScanViewModel? = null
-            scenario.onActivity { scanner = ViewModelProvider(it)[QrScanViewModel::class.java] }
+            scenario.onActivity { scanner = entryViewModel(it.viewModelStore) }
             // The camera analyser hands each decoded QR text to the view model; here the test does.
             scenario.onActivity { scanner!!.onQrDetected("https://mainsite.example/qr-login?session_id=abc") }
             waitFor("这不是 X游社 的登录二维码")
@@ -106,6 +107,13 @@ class AccountScreensTest : AppScreenTest() {
             waitFor("电脑端登录成功")
             assertEquals("confirmed", StubBackend.qrSessionState(session))
         }
+    }
+
+    /** The screen's view model in its back-stack entry's store (navigation3 keeps those inside the activity's). */
+    private inline fun <reified T : ViewModel> entryViewModel(activityStore: ViewModelStore): T {
+        val entries = activityStore.keys().mapNotNull { activityStore[it] }.single { it.javaClass.simpleName == "EntryViewModel" }
+        val owners = entries.javaClass.getDeclaredField("owners").apply { isAccessible = true }.get(entries) as Map<*, *>
+        return owners.values.filterIsInstance<ViewModelStore>().flatMap { s -> s.keys().mapNotNull { s[it] } }.filterIsInstance<T>().single()
     }
 
     /** A call to the stand-in as another client would make it (an account made outside the app). */
