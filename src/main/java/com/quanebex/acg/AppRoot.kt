@@ -20,6 +20,7 @@ import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDe
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
+import com.quanebex.acg.data.model.ReadingType
 import com.quanebex.acg.navigation.AuthRoute
 import com.quanebex.acg.navigation.BottomSheetSceneStrategy
 import com.quanebex.acg.navigation.DeepLinkParser
@@ -35,6 +36,9 @@ import com.quanebex.acg.navigation.TicketRoute
 import com.quanebex.acg.navigation.TopLevelRoute
 import com.quanebex.acg.navigation.isTopLevel
 import com.quanebex.acg.navigation.paneMetadata
+import com.quanebex.acg.ui.anime.AnimeDetailScreen
+import com.quanebex.acg.ui.anime.AnimeListScreen
+import com.quanebex.acg.ui.anime.AnimePlayerScreen
 import com.quanebex.acg.ui.auth.ForgotPasswordScreen
 import com.quanebex.acg.ui.auth.LoginScreen
 import com.quanebex.acg.ui.auth.RegisterScreen
@@ -45,17 +49,21 @@ import com.quanebex.acg.ui.component.AppToastHost
 import com.quanebex.acg.ui.component.BottomNav
 import com.quanebex.acg.ui.component.BottomNavItem
 import com.quanebex.acg.ui.foryou.ForYouScreen
+import com.quanebex.acg.ui.game.GameDetailScreen
 import com.quanebex.acg.ui.game.GameListScreen
 import com.quanebex.acg.ui.help.HelpScreen
 import com.quanebex.acg.ui.icon.Icons
 import com.quanebex.acg.ui.lock.AppLock
 import com.quanebex.acg.ui.membership.MembershipScreen
+import com.quanebex.acg.ui.novel.NovelDetailScreen
 import com.quanebex.acg.ui.novel.NovelListScreen
+import com.quanebex.acg.ui.novel.NovelReaderScreen
 import com.quanebex.acg.ui.payment.PaymentWaitingScreen
 import com.quanebex.acg.ui.profile.ProfileScreen
 import com.quanebex.acg.ui.profile.account.ChangeEmailScreen
 import com.quanebex.acg.ui.profile.account.ChangePasswordScreen
 import com.quanebex.acg.ui.profile.comments.MyCommentsScreen
+import com.quanebex.acg.ui.profile.downloads.DownloadScreen
 import com.quanebex.acg.ui.profile.favorites.FavoritesScreen
 import com.quanebex.acg.ui.profile.likes.LikesScreen
 import com.quanebex.acg.ui.profile.orders.OrdersScreen
@@ -64,6 +72,7 @@ import com.quanebex.acg.ui.profile.payments.PaymentRecordsScreen
 import com.quanebex.acg.ui.profile.payments.appeal.CreatePaymentAppealScreen
 import com.quanebex.acg.ui.profile.payments.appeal.PaymentAppealDetailScreen
 import com.quanebex.acg.ui.profile.payments.appeal.PaymentAppealListScreen
+import com.quanebex.acg.ui.profile.readinghistory.ReadingHistoryScreen
 import com.quanebex.acg.ui.profile.settings.SettingsScreen
 import com.quanebex.acg.ui.profile.watchhistory.WatchHistoryScreen
 import com.quanebex.acg.ui.recharge.RechargeScreen
@@ -224,7 +233,19 @@ private fun RouteContent(
             comicId = route.comicId, chapterNumber = route.chapterNumber, onBack = back,
             onOpenMembership = { nav.navigate(TopLevelRoute.Membership) }, onOpenLogin = login,
         )
+        is DetailRoute.NovelDetail -> NovelDetail(route.novelId, nav, login)
+        is DetailRoute.NovelDetailBySlug -> NovelDetail(route.slug, nav, login)
+        is ReaderRoute.NovelReader -> NovelReaderScreen(
+            novelId = route.novelId, chapterNumber = route.chapterNumber, onBack = back,
+            onOpenMembership = { nav.navigate(TopLevelRoute.Membership) }, onOpenLogin = login,
+        )
+        is DetailRoute.AnimeDetail -> AnimeDetail(route.animeId, nav, login)
+        is DetailRoute.AnimeDetailBySlug -> AnimeDetail(route.slug, nav, login)
+        is ReaderRoute.AnimePlayer -> AnimePlayerScreen(animeSlug = route.animeId, episodeNo = route.episodeNo, onBack = back)
         FilterRoute.Game -> GameListScreen(onGameClick = game, onBack = back)
+        is DetailRoute.GameDetail -> GameDetailScreen(route.gameId, onBack = back, onGameClick = game, onOpenLogin = login)
+        is DetailRoute.GameDetailBySlug -> GameDetailScreen(route.slug, onBack = back, onGameClick = game, onOpenLogin = login)
+        FilterRoute.Anime -> AnimeListScreen(onAnimeClick = anime, onBack = back)
         FilterRoute.Comic -> ComicListScreen(onComicClick = comic, onBack = back)
         FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
         is FeatureRoute.Help -> HelpScreen(route.helpType, onBack = back, onContactSupport = { nav.navigate(TicketRoute.Create()) })
@@ -234,6 +255,15 @@ private fun RouteContent(
         ProfileRoute.Favorites -> FavoritesScreen(game, novel, comic, anime, onBack = back)
         ProfileRoute.Likes -> LikesScreen(game, novel, comic, anime, onBack = back)
         ProfileRoute.WatchHistory -> WatchHistoryScreen(onPlay = { slug, no -> nav.navigate(ReaderRoute.AnimePlayer(slug, no)) }, onBack = back)
+        ProfileRoute.ReadingHistory -> ReadingHistoryScreen(
+            onContinue = {
+                nav.navigate(
+                    if (it.type == ReadingType.COMIC) ReaderRoute.ComicReader(it.contentId, it.chapterNumber)
+                    else ReaderRoute.NovelReader(it.contentId, it.chapterNumber)
+                )
+            },
+            onBack = back,
+        )
         ProfileRoute.Settings -> SettingsScreen(
             onBack = back,
             onLoggedOut = { nav.clearAndNavigate(TopLevelRoute.Profile) },
@@ -241,6 +271,7 @@ private fun RouteContent(
             onChangePassword = { nav.navigate(ProfileRoute.ChangePassword) },
         )
         ProfileRoute.MyComments -> MyCommentsScreen(onBack = back, onGameClick = game)
+        ProfileRoute.Downloads -> DownloadScreen(onBack = back, onGameClick = game)
         ProfileRoute.Orders -> OrdersScreen(onBack = back, onGameClick = game, onNovelClick = novel, onComicClick = comic, onAnimeClick = anime)
         ProfileRoute.Recharge -> RechargeScreen(onBack = back, onPay = pay)
         ProfileRoute.PaymentRecords -> PaymentRecordsScreen(onBack = back, onItemClick = { nav.navigate(ProfileRoute.PaymentDetail(it)) })
@@ -270,5 +301,23 @@ private fun ComicDetail(comicId: String, nav: NavController, login: () -> Unit) 
     onBack = { nav.goBack() },
     onReadChapter = { nav.navigate(ReaderRoute.ComicReader(comicId, it)) },
     onComicClick = { nav.navigate(DetailRoute.ComicDetail(it)) },
+    onOpenLogin = login,
+)
+
+@Composable
+private fun AnimeDetail(animeId: String, nav: NavController, login: () -> Unit) = AnimeDetailScreen(
+    animeId = animeId,
+    onBack = { nav.goBack() },
+    onPlay = { slug, episodeNo -> nav.navigate(ReaderRoute.AnimePlayer(slug, episodeNo)) },
+    onAnimeClick = { nav.navigate(DetailRoute.AnimeDetail(it)) },
+    onOpenLogin = login,
+)
+
+@Composable
+private fun NovelDetail(novelId: String, nav: NavController, login: () -> Unit) = NovelDetailScreen(
+    novelId = novelId,
+    onBack = { nav.goBack() },
+    onReadChapter = { id, chapter -> nav.navigate(ReaderRoute.NovelReader(id, chapter)) },
+    onNovelClick = { nav.navigate(DetailRoute.NovelDetail(it)) },
     onOpenLogin = login,
 )
