@@ -40,7 +40,9 @@ import com.quanebex.acg.ui.anime.AnimeDetailScreen
 import com.quanebex.acg.ui.anime.AnimeListScreen
 import com.quanebex.acg.ui.anime.AnimePlayerScreen
 import com.quanebex.acg.ui.assistant.AssistantScreen
+import com.quanebex.acg.ui.auth.ForgotPasswordScreen
 import com.quanebex.acg.ui.auth.LoginScreen
+import com.quanebex.acg.ui.auth.RegisterScreen
 import com.quanebex.acg.ui.comic.ComicDetailScreen
 import com.quanebex.acg.ui.comic.ComicListScreen
 import com.quanebex.acg.ui.comic.ComicReaderScreen
@@ -76,6 +78,7 @@ import com.quanebex.acg.ui.profile.settings.SettingsScreen
 import com.quanebex.acg.ui.profile.watchhistory.WatchHistoryScreen
 import com.quanebex.acg.ui.recharge.RechargeScreen
 import com.quanebex.acg.ui.search.SearchScreen
+import com.quanebex.acg.ui.scan.QrScanScreen
 import com.quanebex.acg.ui.theme.AppTheme
 import com.quanebex.acg.ui.ticket.CreateTicketScreen
 import com.quanebex.acg.ui.ticket.TicketDetailScreen
@@ -224,6 +227,9 @@ private fun RouteContent(
             onRegister = { nav.replace(AuthRoute.Register) },
             onForgotPassword = { nav.replace(AuthRoute.ForgotPassword(it.ifBlank { null })) },
         )
+        AuthRoute.Register -> RegisterScreen(onBack = back, onRegistered = back, onLogin = { nav.replace(AuthRoute.Login) })
+        is AuthRoute.ForgotPassword -> ForgotPasswordScreen(route.email, onBack = back, onDone = { nav.replace(AuthRoute.Login) })
+        ProfileRoute.QrScan, AuthRoute.QRScanner -> QrScanScreen(onBack = back)
         is DetailRoute.ComicDetail -> ComicDetail(route.comicId, nav, login)
         is DetailRoute.ComicDetailBySlug -> ComicDetail(route.slug, nav, login)
         is ReaderRoute.ComicReader -> ComicReaderScreen(
