@@ -57,6 +57,7 @@ class NovelScreensTest : AppScreenTest() {
     @Test
     fun theChapterReadShowsInReadingHistoryContinuesAndIsRemoved() {
         launch("https://mainsite.example/novels/quiet-sea").use { scenario ->
+            waitFor("上篇") // the chapter list has loaded, so the history gets the chapter's title
             click("开始阅读")
             waitFor("海很静")
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
