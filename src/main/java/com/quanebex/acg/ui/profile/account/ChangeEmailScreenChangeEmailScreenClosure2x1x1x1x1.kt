@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** 新邮箱输入回调。 */
 internal class ChangeEmailScreenChangeEmailScreenClosure2x1x1x1x1(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, ChangeEmailViewModel::class.java, "onEmail", "onEmail(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * Forwards the typed new email to onEmail on the bound receiver, which must be a
      * ChangeEmailViewModel.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ChangeEmailScreenChangeEmailScreenClosure2x1x1x2x1(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, ChangeEmailViewModel::class.java, "sendCode", "sendCode()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (this.receiver as ChangeEmailViewModel).sendCode()
     }
