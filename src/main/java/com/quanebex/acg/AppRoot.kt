@@ -33,6 +33,7 @@ import com.quanebex.acg.navigation.TopLevelRoute
 import com.quanebex.acg.navigation.isTopLevel
 import com.quanebex.acg.navigation.paneMetadata
 import com.quanebex.acg.ui.auth.LoginScreen
+import com.quanebex.acg.ui.component.AppToastHost
 import com.quanebex.acg.ui.comic.ComicDetailScreen
 import com.quanebex.acg.ui.comic.ComicListScreen
 import com.quanebex.acg.ui.comic.ComicReaderScreen
@@ -131,6 +132,7 @@ fun AppRoot(appViewModel: AppViewModel) {
                         onDismiss = appViewModel::dismissUpdate,
                     )
                 }
+                AppToastHost()
                 if (locked) AppLock(onUnlock = appViewModel::unlock)
             }
         }

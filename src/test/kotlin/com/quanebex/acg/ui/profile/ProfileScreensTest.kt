@@ -1,0 +1,192 @@
+package com.quanebex.acg.ui.profile
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.hardware.biometrics.BiometricManager
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.quanebex.acg.AppScreenTest
+import com.quanebex.acg.BuildConfig
+import com.quanebex.acg.MainActivity
+import com.quanebex.acg.data.preference.AppLockPreference
+import com.quanebex.acg.data.preference.ThemeMode
+import com.quanebex.acg.data.preference.ThemePreference
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import stub.StubBackend
+
+/** The profile tab's jobs, driven through the screens against the stand-in (each test on a fresh account). */
+class ProfileScreensTest : AppScreenTest() {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val comicLink = "https://mainsite.example/comics/harbor-days"
+
+    @Test
+    fun aFavoritedComicShowsUnderFavoritesAndUnfavoritingRemovesIt() {
+        val (email, _) = newAccount()
+        launch().use { logIn(email, PASSWORD) }
+        launch(comicLink).use {
+            waitFor("第1话")
+            compose.onAllNodesWithContentDescription("收藏")[0].performClick()
+            openProfileEntry("我的收藏")
+            click("漫画")
+            click("港湾日常", substring = true)
+            waitFor("第1话")
+            compose.onAllNodesWithContentDescription("收藏")[0].performClick()
+            compose.waitForIdle()
+            it.onActivity { a -> a.onBackPressedDispatcher.onBackPressed() }
+            waitFor("我的收藏")
+            waitGone("港湾日常")
+        }
+    }
+
+    @Test
+    fun aBoughtComicShowsUnderOrders() {
+        val (email, _) = newAccount()
+        StubBackend.setBalance(email, 10.0)
+        launch().use { logIn(email, PASSWORD) }
+        launch(comicLink).use {
+            click("购买")
+            click("确定")
+            waitGone("确认购买")
+            openProfileEntry("我的购买")
+            click("漫画")
+            waitFor("港湾日常")
+        }
+    }
+
+    @Test
+    fun aNewPasswordWorksAtTheNextLoginAndAWrongCurrentOneIsRefused() {
+        val (email, _) = newAccount()
+        launch().use {
+            logIn(email, PASSWORD)
+            openSettings()
+            click("修改密码")
+            type(0, "not-my-password")
+            type(1, "next-pass-1")
+            type(2, "next-pass-1")
+            click("确认修改")
+            waitFor("原密码错误")
+            field(0).performTextClearance()
+            type(0, PASSWORD)
+            click("确认修改")
+            click("退出登录")
+            waitFor("登录后查看个人信息")
+        }
+        launch().use {
+            logIn(email, "next-pass-1")
+            waitFor(email)
+        }
+    }
+
+    @Test
+    fun darkThemeAppliesAtOnceAndPersistsAndTheAppLockNeedsTheDevicesLock() {
+        launch().use { scenario ->
+            logIn()
+            openSettings()
+            waitFor(BuildConfig.VERSION_NAME)
+            val before = brightness(scenario)
+            click("深色模式")
+            click("深色")
+            waitFor("深色", substring = false)
+            assertTrue("the background turns dark", brightness(scenario) < before - 0.5)
+            assertEquals(ThemeMode.DARK, ThemePreference(context).mode.value)
+            // A host with no biometric or screen lock (Robolectric's reports one unless told): the switch is refused
+            // with the app's own message.
+            Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+            compose.onAllNodes(isToggleable()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+            waitFor("请先在系统设置中设置屏幕锁或生物识别")
+            assertFalse(AppLockPreference(context).enabled)
+        }
+    }
+
+    @Test
+    fun aNotificationToggleIsSavedOnTheServer() {
+        val (email, token) = newAccount()
+        launch().use {
+            logIn(email, PASSWORD)
+            openSettings()
+            waitFor("新游戏上架")
+            compose.onAllNodes(isToggleable())[0].performClick()
+            compose.waitUntil(20_000) { !profile(token)["game_push"]!!.jsonPrimitive.boolean }
+            assertTrue(profile(token)["comic_push"]!!.jsonPrimitive.boolean)
+        }
+    }
+
+    private fun openSettings() {
+        waitFor("我的收藏")
+        compose.onAllNodesWithContentDescription("设置")[0].performClick()
+        waitFor("当前版本")
+    }
+
+    /** From anywhere: back to the top, the profile tab, then one of its menu rows. */
+    private fun openProfileEntry(title: String) {
+        while (compose.onAllNodesWithContentDescription("返回").fetchSemanticsNodes().isNotEmpty()) {
+            compose.onAllNodesWithContentDescription("返回")[0].performClick()
+            compose.waitForIdle()
+        }
+        click("我的")
+        click(title)
+        waitFor(title)
+    }
+
+    /** Mean brightness (0..1) of a column of the window as drawn. */
+    private fun brightness(scenario: ActivityScenario<MainActivity>): Double {
+        var bitmap: Bitmap? = null
+        scenario.onActivity { a ->
+            val view = a.window.decorView
+            val b = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            PixelCopy.request(a.window, b, { bitmap = b }, Handler(Looper.getMainLooper()))
+        }
+        while (bitmap == null) shadowOf(Looper.getMainLooper()).idle()
+        val b = bitmap!!
+        val px = (b.height / 2 until b.height step 20).map { b.getPixel(4, it) }
+        return px.map { (Color.red(it) + Color.green(it) + Color.blue(it)) / 765.0 }.average()
+    }
+
+    private val http = OkHttpClient()
+
+    private fun call(path: String, body: String? = null, token: String? = null): JsonObject {
+        val request = Request.Builder().url(StubBackend.base + path)
+            .apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }
+            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
+        return http.newCall(request).execute().use { Json.parseToJsonElement(it.body!!.string()).jsonObject }
+    }
+
+    private fun profile(token: String) = call("user/profile", token = token)["data"]!!.jsonObject["attributes"]!!.jsonObject
+
+    /** A fresh account registered on the stand-in (email, access token), so tests share no user state. */
+    private fun newAccount(): Pair<String, String> {
+        val name = "p" + System.nanoTime()
+        val email = "$name@example.com"
+        call("auth/send-verification-code", """{"email":"$email","purpose":"register"}""")
+        val code = StubBackend.lastEmailCode(email)
+        val session = call("auth/register", """{"username":"$name","email":"$email","password":"$PASSWORD","verification_code":"$code"}""")
+        return email to session["data"]!!.jsonObject["attributes"]!!.jsonObject["access_token"]!!.jsonPrimitive.content
+    }
+
+    private companion object {
+        const val PASSWORD = "first-pass"
+    }
+}
