@@ -101,6 +101,23 @@ class ProfileScreensTest : AppScreenTest() {
     }
 
     @Test
+    fun theEmailChangesWithTheCodeSentToTheNewAddress() {
+        val (email, _) = newAccount()
+        val moved = "moved-$email"
+        launch().use {
+            logIn(email, PASSWORD)
+            openSettings()
+            click("修改邮箱")
+            type(0, moved)
+            click("发送验证码")
+            waitFor("验证码已发送至新邮箱")
+            type(1, StubBackend.lastEmailCode(moved)!!)
+            click("确认修改")
+            waitFor(moved)
+        }
+    }
+
+    @Test
     fun darkThemeAppliesAtOnceAndPersistsAndTheAppLockNeedsTheDevicesLock() {
         launch().use { scenario ->
             logIn()
