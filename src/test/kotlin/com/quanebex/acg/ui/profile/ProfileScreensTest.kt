@@ -22,6 +22,7 @@ import com.quanebex.acg.data.preference.ThemePreference
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
@@ -44,17 +45,18 @@ class ProfileScreensTest : AppScreenTest() {
 
     @Test
     fun aFavoritedComicShowsUnderFavoritesAndUnfavoritingRemovesIt() {
-        val (email, _) = newAccount()
+        val (email, token) = newAccount()
         launch().use { logIn(email, PASSWORD) }
         launch(comicLink).use {
             waitFor("第1话")
             compose.onAllNodesWithContentDescription("收藏")[0].performClick()
+            waitForServer(token, "user/comics/favorites", 1)
             openProfileEntry("我的收藏")
             click("漫画")
             click("港湾日常", substring = true)
             waitFor("第1话")
             compose.onAllNodesWithContentDescription("收藏")[0].performClick()
-            compose.waitForIdle()
+            waitForServer(token, "user/comics/favorites", 0)
             it.onActivity { a -> a.onBackPressedDispatcher.onBackPressed() }
             waitFor("我的收藏")
             waitGone("港湾日常")
@@ -63,13 +65,13 @@ class ProfileScreensTest : AppScreenTest() {
 
     @Test
     fun aBoughtComicShowsUnderOrders() {
-        val (email, _) = newAccount()
+        val (email, token) = newAccount()
         StubBackend.setBalance(email, 10.0)
         launch().use { logIn(email, PASSWORD) }
         launch(comicLink).use {
             click("购买")
             click("确定")
-            waitGone("确认购买")
+            waitForServer(token, "user/comic-orders", 1)
             openProfileEntry("我的购买")
             click("漫画")
             waitFor("港湾日常")
@@ -190,6 +192,10 @@ class ProfileScreensTest : AppScreenTest() {
             .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
         return http.newCall(request).execute().use { Json.parseToJsonElement(it.body!!.string()).jsonObject }
     }
+
+    /** Waits until the list at [path] holds [size] items on the server (a screen left too early cancels its call). */
+    private fun waitForServer(token: String, path: String, size: Int) =
+        compose.waitUntil(20_000) { call(path, token = token)["data"]!!.jsonArray.size == size }
 
     private fun profile(token: String) = call("user/profile", token = token)["data"]!!.jsonObject["attributes"]!!.jsonObject
 
