@@ -57,8 +57,9 @@ class ProfileScreensTest : AppScreenTest() {
             waitFor("第1话")
             compose.onAllNodesWithContentDescription("收藏")[0].performClick()
             waitForServer(token, "user/comics/favorites", 0)
-            it.onActivity { a -> a.onBackPressedDispatcher.onBackPressed() }
-            waitFor("我的收藏")
+            openProfileEntry("我的收藏")
+            click("漫画")
+            waitFor("暂无内容")
             waitGone("港湾日常")
         }
     }
