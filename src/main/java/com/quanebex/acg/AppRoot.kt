@@ -39,7 +39,10 @@ import com.quanebex.acg.navigation.paneMetadata
 import com.quanebex.acg.ui.anime.AnimeDetailScreen
 import com.quanebex.acg.ui.anime.AnimeListScreen
 import com.quanebex.acg.ui.anime.AnimePlayerScreen
+import com.quanebex.acg.ui.assistant.AssistantScreen
+import com.quanebex.acg.ui.auth.ForgotPasswordScreen
 import com.quanebex.acg.ui.auth.LoginScreen
+import com.quanebex.acg.ui.auth.RegisterScreen
 import com.quanebex.acg.ui.comic.ComicDetailScreen
 import com.quanebex.acg.ui.comic.ComicListScreen
 import com.quanebex.acg.ui.comic.ComicReaderScreen
@@ -74,7 +77,10 @@ import com.quanebex.acg.ui.profile.readinghistory.ReadingHistoryScreen
 import com.quanebex.acg.ui.profile.settings.SettingsScreen
 import com.quanebex.acg.ui.profile.watchhistory.WatchHistoryScreen
 import com.quanebex.acg.ui.recharge.RechargeScreen
+import com.quanebex.acg.ui.search.SearchScreen
+import com.quanebex.acg.ui.scan.QrScanScreen
 import com.quanebex.acg.ui.theme.AppTheme
+import com.quanebex.acg.ui.ticket.CreateTicketScreen
 import com.quanebex.acg.ui.ticket.TicketDetailScreen
 import com.quanebex.acg.ui.ticket.TicketListScreen
 import com.quanebex.acg.ui.update.UpdateDialog
@@ -221,6 +227,9 @@ private fun RouteContent(
             onRegister = { nav.replace(AuthRoute.Register) },
             onForgotPassword = { nav.replace(AuthRoute.ForgotPassword(it.ifBlank { null })) },
         )
+        AuthRoute.Register -> RegisterScreen(onBack = back, onRegistered = back, onLogin = { nav.replace(AuthRoute.Login) })
+        is AuthRoute.ForgotPassword -> ForgotPasswordScreen(route.email, onBack = back, onDone = { nav.replace(AuthRoute.Login) })
+        ProfileRoute.QrScan, AuthRoute.QRScanner -> QrScanScreen(onBack = back)
         is DetailRoute.ComicDetail -> ComicDetail(route.comicId, nav, login)
         is DetailRoute.ComicDetailBySlug -> ComicDetail(route.slug, nav, login)
         is ReaderRoute.ComicReader -> ComicReaderScreen(
@@ -242,8 +251,16 @@ private fun RouteContent(
         FilterRoute.Anime -> AnimeListScreen(onAnimeClick = anime, onBack = back)
         FilterRoute.Comic -> ComicListScreen(onComicClick = comic, onBack = back)
         FilterRoute.Novel -> NovelListScreen(onNovelClick = novel, onBack = back)
+        is FeatureRoute.Search -> SearchScreen(route.query, route.searchType, onBack = back, game, novel, comic, anime)
+        FeatureRoute.Assistant -> AssistantScreen(
+            onBack = back,
+            onGameClick = { nav.navigate(DetailRoute.GameDetailBySlug(it)) },
+            onTicketClick = { nav.navigate(TicketRoute.Detail(it)) },
+            onMyTickets = { nav.navigate(TicketRoute.List) },
+        )
         is FeatureRoute.Help -> HelpScreen(route.helpType, onBack = back, onContactSupport = { nav.navigate(TicketRoute.Create()) })
         is TicketRoute.Detail -> TicketDetailScreen(route.ticketId, onBack = back)
+        is TicketRoute.Create -> CreateTicketScreen(route.ticketType, onBack = back, onCreated = { nav.replace(TicketRoute.Detail(it)) })
         ProfileRoute.ChangePassword -> ChangePasswordScreen(onBack = back, onDone = back)
         ProfileRoute.ChangeEmail -> ChangeEmailScreen(onBack = back, onDone = back)
         ProfileRoute.Favorites -> FavoritesScreen(game, novel, comic, anime, onBack = back)
