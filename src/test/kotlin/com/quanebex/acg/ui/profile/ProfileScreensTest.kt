@@ -51,12 +51,16 @@ class ProfileScreensTest : AppScreenTest() {
             waitFor("第1话")
             compose.onAllNodesWithContentDescription("收藏")[0].performClick()
             waitForServer(token, "user/comics/favorites", 1)
+        }
+        launch().use {
             openProfileEntry("我的收藏")
             click("漫画")
             click("港湾日常", substring = true)
             waitFor("第1话")
             compose.onAllNodesWithContentDescription("收藏")[0].performClick()
             waitForServer(token, "user/comics/favorites", 0)
+        }
+        launch().use {
             openProfileEntry("我的收藏")
             click("漫画")
             waitFor("暂无内容")
@@ -73,6 +77,8 @@ class ProfileScreensTest : AppScreenTest() {
             click("购买")
             click("确定")
             waitForServer(token, "user/comic-orders", 1)
+        }
+        launch().use {
             openProfileEntry("我的购买")
             click("漫画")
             waitFor("港湾日常")
@@ -160,12 +166,8 @@ class ProfileScreensTest : AppScreenTest() {
         waitFor("当前版本")
     }
 
-    /** From anywhere: back to the top, the profile tab, then one of its menu rows. */
+    /** A profile entry, from the profile tab of a freshly launched app. */
     private fun openProfileEntry(title: String) {
-        while (compose.onAllNodesWithContentDescription("返回").fetchSemanticsNodes().isNotEmpty()) {
-            compose.onAllNodesWithContentDescription("返回")[0].performClick()
-            compose.waitForIdle()
-        }
         click("我的")
         click(title)
         waitFor(title)
