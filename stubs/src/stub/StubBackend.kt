@@ -173,7 +173,7 @@ object StubBackend {
         } catch (e: java.net.BindException) {
             throw IllegalStateException("port ${uri.port} is taken (another stand-in backend?); build with -Dbackend.url=http://127.0.0.1:PORT/", e)
         }.apply {
-            executor = Executors.newFixedThreadPool(8) { r -> Thread(r, "stub-backend").apply { isDaemon = true } }
+            executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-backend").apply { isDaemon = true } }
             createContext("/") { ex -> serve(ex) }
             start()
         }
