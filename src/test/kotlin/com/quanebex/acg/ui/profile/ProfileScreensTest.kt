@@ -52,6 +52,9 @@ class ProfileScreensTest : AppScreenTest() {
             compose.onAllNodesWithContentDescription("收藏")[0].performClick()
             waitForServer(token, "user/comics/favorites", 1)
         }
+        // The home feed under a linked detail seeds the shared interaction store as it loads, which can land
+        // after the tap; the detail opened again holds the comic as the server has it.
+        launch(comicLink).use { waitFor("第1话") }
         launch().use {
             openProfileEntry("我的收藏")
             click("漫画")
