@@ -18,6 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import stub.StubBackend
 
 /**
@@ -56,6 +63,16 @@ abstract class AppScreenTest {
         val intent = Intent(context, MainActivity::class.java)
         link?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
         return ActivityScenario.launch(intent)
+    }
+
+    /** Registers [email] on the stand-in through its own endpoints (code, then register), as another client would; its access token. */
+    fun register(email: String, password: String): String {
+        fun post(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(StubBackend.base + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { check(it.isSuccessful) { it.body?.string().orEmpty() }; Json.parseToJsonElement(it.body!!.string()).jsonObject }
+        post("auth/send-verification-code", """{"email":"$email","purpose":"register"}""")
+        val session = post("auth/register", """{"username":"${email.substringBefore('@')}","email":"$email","password":"$password","verification_code":"${StubBackend.lastEmailCode(email)}"}""")
+        return session["data"]!!.jsonObject["attributes"]!!.jsonObject["access_token"]!!.jsonPrimitive.content
     }
 
     /** Logs in through the profile tab's login sheet, as a user does. */

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import com.quanebex.acg.AppScreenTest
 import com.quanebex.acg.ui.scan.QrScanViewModel
-import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,8 +49,7 @@ class AccountScreensTest : AppScreenTest() {
     @Test
     fun forgotPasswordRefusesAnEmptyEmailThenResetsAndTheNewPasswordLogsIn() {
         val email = "${fresh()}@example.com"
-        post("auth/send-verification-code", """{"email":"$email","purpose":"register"}""")
-        post("auth/register", """{"username":"${email.substringBefore('@')}","email":"$email","password":"oldpass123","verification_code":"${StubBackend.lastEmailCode(email)}"}""")
+        register(email, "oldpass123")
         launch().use {
             click("我的")
             click("登录")
@@ -114,15 +112,5 @@ class AccountScreensTest : AppScreenTest() {
         val entries = activityStore.keys().mapNotNull { activityStore[it] }.single { it.javaClass.simpleName == "EntryViewModel" }
         val owners = entries.javaClass.getDeclaredField("owners").apply { isAccessible = true }.get(entries) as Map<*, *>
         return owners.values.filterIsInstance<ViewModelStore>().flatMap { s -> s.keys().mapNotNull { s[it] } }.filterIsInstance<T>().single()
-    }
-
-    /** A call to the stand-in as another client would make it (an account made outside the app). */
-    private fun post(path: String, json: String) {
-        val c = URL(StubBackend.base + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, c.responseCode)
     }
 }

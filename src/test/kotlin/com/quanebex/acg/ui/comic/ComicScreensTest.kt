@@ -9,9 +9,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.test.core.app.ApplicationProvider
 import com.quanebex.acg.AppScreenTest
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import stub.StubBackend
 
@@ -82,25 +80,10 @@ class ComicScreensTest : AppScreenTest() {
         }
     }
 
+    /** A fresh account on the stand-in (its state is shared across tests). */
+    private fun newUser(): String = "reader${System.nanoTime() % 100_000_000}@example.com".also { register(it, PASSWORD) }
+
     companion object {
         const val PASSWORD = "secret123"
-
-        /** A fresh account registered through the stand-in's own endpoints (its state is shared across tests). */
-        fun newUser(): String {
-            val n = System.nanoTime() % 100_000_000
-            val email = "reader$n@example.com"
-            post("auth/send-verification-code", """{"email":"$email","purpose":"register"}""")
-            post("auth/register", """{"username":"r$n","email":"$email","password":"$PASSWORD","verification_code":"${StubBackend.lastEmailCode(email)}"}""")
-            return email
-        }
-
-        private fun post(path: String, json: String) {
-            val c = URL(StubBackend.base + path).openConnection() as HttpURLConnection
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(200, c.responseCode)
-        }
     }
 }

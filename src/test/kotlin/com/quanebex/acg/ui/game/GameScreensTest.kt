@@ -3,7 +3,6 @@ package com.quanebex.acg.ui.game
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performImeAction
 import com.quanebex.acg.AppScreenTest
-import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,19 +14,9 @@ class GameScreensTest : AppScreenTest() {
     /** A new account on the stand-in, registered as the app registers, with [balance]; returns its email. */
     private fun newAccount(balance: Double = 0.0): String {
         val email = "games${System.nanoTime()}@example.com"
-        post("auth/send-verification-code", """{"email":"$email","purpose":"register"}""")
-        val code = StubBackend.lastEmailCode(email)
-        post("auth/register", """{"username":"${email.substringBefore('@')}","email":"$email","password":"demo1234","verification_code":"$code"}""")
+        register(email, "demo1234")
         StubBackend.setBalance(email, balance)
         return email
-    }
-
-    private fun post(path: String, body: String) = (URL(StubBackend.base + path).openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        setRequestProperty("Content-Type", "application/json")
-        outputStream.use { it.write(body.toByteArray()) }
-        check(responseCode in 200..299) { "$path: $responseCode" }
     }
 
     private fun shown(text: String, substring: Boolean = true) =

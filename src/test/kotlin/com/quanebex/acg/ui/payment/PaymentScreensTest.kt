@@ -14,10 +14,6 @@ import com.quanebex.acg.AppViewModel
 import com.quanebex.acg.MainActivity
 import com.quanebex.acg.navigation.ProfileRoute
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.compose.ui.test.hasText
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,11 +26,7 @@ class PaymentScreensTest : AppScreenTest() {
 
     /** A fresh account (registered on the stand-in as the register screen would), logged in through the login sheet. */
     private fun signUpAndLogIn(): ActivityScenario<MainActivity> {
-        val http = OkHttpClient()
-        fun post(path: String, json: String) = http.newCall(Request.Builder().url(StubBackend.base + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { check(it.isSuccessful) { it.body?.string().orEmpty() } }
-        post("auth/send-verification-code", """{"email":"$email","purpose":"register"}""")
-        post("auth/register", """{"username":"${email.substringBefore('@')}","email":"$email","password":"pay-1234","verification_code":"${StubBackend.lastEmailCode(email)}"}""")
+        register(email, "pay-1234")
         return launch().also { logIn(email, "pay-1234") }
     }
 

@@ -207,12 +207,8 @@ class ProfileScreensTest : AppScreenTest() {
 
     /** A fresh account registered on the stand-in (email, access token), so tests share no user state. */
     private fun newAccount(): Pair<String, String> {
-        val name = "p" + System.nanoTime()
-        val email = "$name@example.com"
-        call("auth/send-verification-code", """{"email":"$email","purpose":"register"}""")
-        val code = StubBackend.lastEmailCode(email)
-        val session = call("auth/register", """{"username":"$name","email":"$email","password":"$PASSWORD","verification_code":"$code"}""")
-        return email to session["data"]!!.jsonObject["attributes"]!!.jsonObject["access_token"]!!.jsonPrimitive.content
+        val email = "p${System.nanoTime()}@example.com"
+        return email to register(email, PASSWORD)
     }
 
     private companion object {
