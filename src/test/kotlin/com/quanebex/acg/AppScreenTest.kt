@@ -1,7 +1,12 @@
 package com.quanebex.acg
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import android.view.Window
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -16,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import kotlinx.serialization.json.Json
@@ -63,6 +69,17 @@ abstract class AppScreenTest {
         val intent = Intent(context, MainActivity::class.java)
         link?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
         return ActivityScenario.launch(intent)
+    }
+
+    /** The activity window as drawn, through PixelCopy (captureToImage never settles under Robolectric). */
+    fun screenshot(scenario: ActivityScenario<MainActivity>): Bitmap {
+        lateinit var window: Window
+        scenario.onActivity { window = it.window }
+        val bitmap = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
+        var copied = false
+        PixelCopy.request(window, bitmap, { copied = true }, Handler(Looper.getMainLooper()))
+        while (!copied) shadowOf(Looper.getMainLooper()).idle()
+        return bitmap
     }
 
     /** Registers [email] on the stand-in through its own endpoints (code, then register), as another client would; its access token. */

@@ -1,15 +1,10 @@
 package com.quanebex.acg
 
-import android.app.Activity
 import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
-import android.view.PixelCopy
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The app as it starts: MainActivity with the real Application and Hilt graph, against the stand-in. */
@@ -19,9 +14,7 @@ class AppStartTest : AppScreenTest() {
     fun theHomeFeedShowsSeededTitlesAndTheBottomBarSwitchesTabs() {
         launch().use { scenario ->
             waitFor("星港物语")
-            var activity: Activity? = null
-            scenario.onActivity { activity = it }
-            val shot = screenshot(activity!!)
+            val shot = screenshot(scenario)
             File("target/first-screen.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
             assertTrue("the first screen is drawn", (0 until shot.height step 40).map { shot.getPixel(shot.width / 2, it) }.toSet().size > 1)
             compose.onAllNodesWithText("会员")[0].performClick()
@@ -49,15 +42,5 @@ class AppStartTest : AppScreenTest() {
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             waitFor("星港物语")
         }
-    }
-
-    /** The activity window as drawn, through PixelCopy (captureToImage never settles under Robolectric). */
-    private fun screenshot(activity: Activity): Bitmap {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        var copied = false
-        PixelCopy.request(activity.window, bitmap, { copied = true }, Handler(Looper.getMainLooper()))
-        while (!copied) shadowOf(Looper.getMainLooper()).idle()
-        return bitmap
     }
 }

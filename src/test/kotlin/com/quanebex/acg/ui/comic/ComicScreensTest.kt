@@ -1,6 +1,7 @@
 package com.quanebex.acg.ui.comic
 
 import android.content.Context
+import android.graphics.Color
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -52,10 +53,15 @@ class ComicScreensTest : AppScreenTest() {
     }
 
     @Test
-    fun aFreeChapterShowsItsPagesInBothModes() {
-        launch("https://mainsite.example/comics/steel-bloom").use {
+    fun aFreeChapterDrawsItsPagesInBothModes() {
+        launch("https://mainsite.example/comics/steel-bloom").use { scenario ->
             click("第1话", substring = true)
             waitForDescription("第2页")
+            // The first page draws the stand-in's image (a solid RGB 70, 110, 180) once Coil has fetched it.
+            compose.waitUntil(20_000) {
+                val page = compose.onNode(hasContentDescription("第1页")).fetchSemanticsNode().boundsInWindow
+                !page.isEmpty && screenshot(scenario).getPixel(page.center.x.toInt(), page.center.y.toInt()) == Color.rgb(70, 110, 180)
+            }
             compose.onNodeWithContentDescription("切换阅读模式").performClick()
             waitFor("1 / 2")
             // Opening it from the detail recorded it in the reading history.
