@@ -1,10 +1,14 @@
 // The stand-in backend: delivery. The object store (seed images, media and game archives, uploads) served
 // as the CDN with Range support, signed game download URLs that expire, the app config (CDN domains pointing
-// back at this server, promotion, update check) and device and push-token registration.
+// back at this server, promotion, update check with the published version's APK) and device and push-token
+// registration.
 package stub
 
+import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
 import java.time.Instant
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlinx.serialization.json.JsonObject
 
 object Delivery : Area {
@@ -22,6 +26,7 @@ object Delivery : Area {
     private val grants = mutableMapOf<String, Pair<String, Instant>>()
     private val devices = mutableMapOf<String, Device>()
     private var promotion = JsonObject(emptyMap())
+    private var seededVersion = JsonObject(emptyMap())
     private var appVersion = JsonObject(emptyMap())
 
     /** While true, signed file downloads wait before they are answered (StubBackend.holdDownloads). */
@@ -29,7 +34,8 @@ object Delivery : Area {
 
     fun load(seed: JsonObject) {
         promotion = seed["promotion"] as JsonObject
-        appVersion = seed["app_version"] as JsonObject
+        seededVersion = seed["app_version"] as JsonObject
+        appVersion = seededVersion
         val files = seed["files"] as JsonObject
         val image = Seed.bytes(files.str("image"))
         Catalogue.seedObjects(image, Seed.bytes(files.str("video")), Seed::bytes) { key, bytes, public -> put(key, bytes, public, typeOf(key)) }
@@ -45,6 +51,20 @@ object Delivery : Area {
     fun has(key: String) = key in objects
 
     fun size(key: String): Long = objects[key]?.bytes?.size?.toLong() ?: 0
+
+    /** Makes [version] (build [build]) the version the update check offers, with an APK of its own on the CDN. */
+    fun publish(version: String, build: Int, type: String, title: String, description: String) {
+        val key = "app/android-$version.apk"
+        val apk = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { it.putNextEntry(ZipEntry("version.txt")); it.write("$version ($build)".encodeToByteArray()) }
+        }.toByteArray()
+        put(key, apk, true, "application/vnd.android.package-archive")
+        appVersion = obj("version" to version, "build_number" to build, "title" to title, "description" to description,
+            "update_type" to type, "download_url" to "${StubBackend.base}cdn/$key", "file_size" to size(key))
+    }
+
+    /** Puts back the seeded version (the app's own build), so no update is offered. */
+    fun unpublish() { appVersion = seededVersion }
 
     /** Width and height from a PNG header. */
     private fun pngInt(key: String, at: Int) = objects[key]?.bytes?.takeIf { it.size > 24 }
@@ -103,8 +123,7 @@ object Delivery : Area {
             val latest = appVersion.num("build_number").toInt()
             val has = latest > build
             val type = appVersion.str("update_type")
-            obj("data" to if (has) listOf(res("app_version", "$latest", appVersion + mapOf("platform" to c.q("platform"),
-                "download_url" to "", "file_size" to 0))) else emptyList(),
+            obj("data" to if (has) listOf(res("app_version", "$latest", appVersion + mapOf("platform" to c.q("platform")))) else emptyList(),
                 "meta" to obj("has_update" to has, "update_type" to if (has) type else "", "force_update" to (has && type == "required")))
         }
         r.post("device/register") { c ->

@@ -240,6 +240,15 @@ object StubBackend {
     /** While [hold] is true, signed file downloads get no answer yet, so a test can act on a running download. */
     fun holdDownloads(hold: Boolean) { if (home != null) relay("holdDownloads", hold) else Delivery.held = hold }
 
+    /** Publishes app [version] (build [buildNumber], [updateType] optional or required) with an APK the stand-in serves; the update check offers it. */
+    @Synchronized fun publishAppVersion(version: String, buildNumber: Int, updateType: String, title: String, description: String) {
+        if (home != null) relay("publishAppVersion", version, buildNumber, updateType, title, description)
+        else Delivery.publish(version, buildNumber, updateType, title, description)
+    }
+
+    /** Puts back the seeded app version, so the update check offers nothing. */
+    @Synchronized fun restoreAppVersion() { if (home != null) relay("restoreAppVersion") else Delivery.unpublish() }
+
     /** Opens a QR login session as a computer would show it; returns the session id for `xyouacg://qr-login?session_id=`. */
     @Synchronized fun createQrSession(deviceInfo: String, ip: String): String =
         if (home != null) relay("createQrSession", deviceInfo, ip) as String else Accounts.newQrSession(deviceInfo, ip)
@@ -250,7 +259,8 @@ object StubBackend {
 
 /**
  * Starts the stand-in backend alone and keeps it running. The test controls are read from standard input:
- * `code EMAIL`, `paid ORDER_NO`, `expire EMAIL`, `balance EMAIL AMOUNT`.
+ * `code EMAIL`, `paid ORDER_NO`, `expire EMAIL`, `balance EMAIL AMOUNT`, `publish VERSION BUILD TYPE TITLE [DESCRIPTION]`,
+ * `unpublish`.
  */
 fun main() {
     StubBackend.ensureStarted()
@@ -263,6 +273,8 @@ fun main() {
                 "paid" -> StubBackend.markPaymentPaid(words[1])
                 "expire" -> StubBackend.expireAccessTokens(words[1])
                 "balance" -> StubBackend.setBalance(words[1], words[2].toDouble())
+                "publish" -> StubBackend.publishAppVersion(words[1], words[2].toInt(), words[3], words[4], words.drop(5).joinToString(" "))
+                "unpublish" -> StubBackend.restoreAppVersion()
                 else -> "unknown control: ${words[0]}"
             }
         }.map { if (it == Unit) "ok" else it }.getOrElse { "error: ${it.message}" })
