@@ -1,5 +1,6 @@
 // The stand-in backend: the assistant, a plain stand-in with no language model. Its reply is computed
-// from the message: the games whose title, name, category or tags match its words come back as game cards.
+// from the message: the games whose title, name, category or tags match its words come back as game cards,
+// and a message that asks for a person (人工, 客服) is handed over to support as a ticket of the user.
 package stub
 
 import kotlinx.serialization.json.JsonObject
@@ -7,14 +8,19 @@ import kotlinx.serialization.json.JsonObject
 object Assistant : Area {
     private val replies = mutableMapOf<Pair<Accounts.User, String>, JsonObject>()
 
-    private fun answer(message: String, images: Int): JsonObject {
+    private fun answer(me: Accounts.User, key: String, message: String, images: Int): JsonObject {
+        val seen = if (images > 0) "已收到 $images 张图片。" else ""
+        if ("人工" in message || "客服" in message) {
+            val ticket = Support.handOver(me, message.trim(), key)
+            return obj("reply" to "${seen}已为你转接人工客服，工单 $ticket 已创建，客服会在工单中回复你。", "ticket_public_id" to ticket,
+                "game_cards" to emptyList<JsonObject>())
+        }
         val words = message.lowercase().split(Regex("[\\s\\p{Punct}，。？！、]+")).filter { it.length >= 2 }
         val games = Catalogue.all("games").filter { g ->
             val category = (Catalogue.view(g, null)["category"] as? JsonObject)?.str("name").orEmpty()
             val names = (listOf(g.title, g.src.str("name"), g.src.str("original"), category) + g.src.strings("tags")).map { it.lowercase() }.filter { it.isNotEmpty() }
             names.any { n -> message.lowercase().contains(n) || words.any { n.contains(it) } }
         }
-        val seen = if (images > 0) "已收到 $images 张图片。" else ""
         val text = if (games.isEmpty()) "${seen}没有找到与“${message.trim()}”相关的游戏，可以换个关键词试试。"
         else "${seen}为你找到 ${games.size} 款相关游戏：${games.joinToString("、") { it.title }}。"
         return obj("reply" to text, "ticket_public_id" to null,
@@ -26,7 +32,7 @@ object Assistant : Area {
             val me = c.me()
             val key = c.header("Idempotency-Key") ?: fail(400, "缺少 Idempotency-Key")
             val reply = replies.getOrPut(me to key) {
-                answer(c.need("message"), (c.body["images"] as? kotlinx.serialization.json.JsonArray)?.size ?: 0)
+                answer(me, key, c.need("message"), (c.body["images"] as? kotlinx.serialization.json.JsonArray)?.size ?: 0)
             }
             single("assistant_reply", key, reply)
         }

@@ -246,11 +246,17 @@ object StubBackend {
 
     /** The state of a QR login session: pending, scanned, confirmed or cancelled. */
     @Synchronized fun qrSessionState(sessionId: String): String? = if (home != null) relay("qrSessionState", sessionId) as String? else Accounts.qrState(sessionId)
+
+    /** Support's staff reply [content] to the ticket [publicId]; the ticket then waits on the user (PENDING). */
+    @Synchronized fun staffReply(publicId: String, content: String) { if (home != null) relay("staffReply", publicId, content) else Support.staffReply(publicId, content) }
+
+    /** Support asks for more information on the appeal [publicId] with [note], its admin note (need_more_info). */
+    @Synchronized fun askAppealInfo(publicId: String, note: String) { if (home != null) relay("askAppealInfo", publicId, note) else Support.askMoreInfo(publicId, note) }
 }
 
 /**
  * Starts the stand-in backend alone and keeps it running. The test controls are read from standard input:
- * `code EMAIL`, `paid ORDER_NO`, `expire EMAIL`, `balance EMAIL AMOUNT`.
+ * `code EMAIL`, `paid ORDER_NO`, `expire EMAIL`, `balance EMAIL AMOUNT`, `reply TICKET_ID TEXT`, `moreinfo APPEAL_ID NOTE`.
  */
 fun main() {
     StubBackend.ensureStarted()
@@ -263,6 +269,8 @@ fun main() {
                 "paid" -> StubBackend.markPaymentPaid(words[1])
                 "expire" -> StubBackend.expireAccessTokens(words[1])
                 "balance" -> StubBackend.setBalance(words[1], words[2].toDouble())
+                "reply" -> StubBackend.staffReply(words[1], words.drop(2).joinToString(" "))
+                "moreinfo" -> StubBackend.askAppealInfo(words[1], words.drop(2).joinToString(" "))
                 else -> "unknown control: ${words[0]}"
             }
         }.map { if (it == Unit) "ok" else it }.getOrElse { "error: ${it.message}" })

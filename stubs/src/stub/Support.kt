@@ -1,4 +1,5 @@
-// The stand-in backend: support. Tickets with replies (Idempotency-Key aware), payment appeals, and
+// The stand-in backend: support. Tickets with replies (Idempotency-Key aware) and support's staff replies,
+// payment appeals that support may ask more information on, tickets the assistant hands over, and
 // presigned upload URLs that point back at this server, which keeps the uploaded bytes and serves them.
 package stub
 
@@ -7,7 +8,8 @@ import kotlinx.serialization.json.JsonObject
 
 object Support : Area {
     private class Slot(val key: String, val type: String, val size: Long, val expires: Instant)
-    private class Reply(val id: Long, val user: Accounts.User, val content: String, val images: List<String>, val key: String) {
+    /** A reply by [user], or by support's staff when [user] is null. */
+    private class Reply(val id: Long, val user: Accounts.User?, val content: String, val images: List<String>, val key: String) {
         val at: Instant = Instant.now()
     }
     private class Ticket(val id: String, val user: Accounts.User, val title: String, val content: String, val category: String, val key: String) {
@@ -20,11 +22,14 @@ object Support : Area {
     }
     private class Appeal(val id: String, val user: Accounts.User, val orderNo: String, val type: String, val description: String, val images: List<String>) {
         var status = "pending"
+        var adminNote: String? = null
         val supplements = mutableListOf<JsonObject>()
         val createdAt: Instant = Instant.now()
     }
 
     private const val UPLOAD_TTL = 900L
+    /** The name support's staff replies go under. */
+    private const val STAFF = "客服专员"
     private val slots = mutableMapOf<String, Slot>()
     private val tickets = mutableListOf<Ticket>()
     private val appeals = mutableListOf<Appeal>()
@@ -49,11 +54,13 @@ object Support : Area {
 
     private fun ticketView(t: Ticket) = obj("id" to t.id, "title" to t.title, "content" to t.content, "category" to t.category,
         "status" to t.status, "source" to "app", "images" to t.images, "reply_count" to t.replies.size,
-        "last_reply_at" to t.replies.lastOrNull()?.at, "last_reply_user" to t.replies.lastOrNull()?.user?.username.orEmpty(),
+        "last_reply_at" to t.replies.lastOrNull()?.at, "last_reply_user" to t.replies.lastOrNull()?.let(::author).orEmpty(),
         "resolved_at" to t.resolvedAt, "created_at" to t.createdAt, "updated_at" to t.updatedAt)
 
     private fun replyView(t: Ticket, r: Reply) = obj("id" to r.id, "ticket_id" to t.id, "content" to r.content, "images" to r.images,
-        "is_staff_reply" to false, "username" to r.user.username, "created_at" to r.at)
+        "is_staff_reply" to (r.user == null), "username" to author(r), "created_at" to r.at)
+
+    private fun author(r: Reply) = r.user?.username ?: STAFF
 
     /** Only keys uploaded under [prefix] may be attached. */
     private fun uploaded(keys: List<String>, prefix: String): List<String> = keys.onEach {
@@ -61,8 +68,27 @@ object Support : Area {
     }
 
     private fun appealView(a: Appeal) = obj("public_id" to a.id, "out_trade_no" to a.orderNo, "type" to a.type,
-        "description" to a.description, "images" to a.images, "status" to a.status, "admin_note" to null,
+        "description" to a.description, "images" to a.images, "status" to a.status, "admin_note" to a.adminNote,
         "supplements" to a.supplements, "created_at" to a.createdAt, "resolved_at" to null)
+
+    /** Support's staff answer ticket [id] with [content]; the ticket then waits on the user's reply. */
+    fun staffReply(id: String, content: String) {
+        val t = tickets.firstOrNull { it.id == id } ?: error("no ticket $id")
+        check(t.status != "CLOSED") { "ticket $id is closed" }
+        Reply(t.replies.size + 1L, null, content, emptyList(), "").also { t.replies += it; t.status = "PENDING"; t.updatedAt = it.at }
+    }
+
+    /** Support asks for more information on appeal [id], with [note] as its admin note. */
+    fun askMoreInfo(id: String, note: String) {
+        val a = appeals.firstOrNull { it.id == id } ?: error("no appeal $id")
+        check(a.status in setOf("pending", "need_more_info")) { "appeal $id is ${a.status}" }
+        a.status = "need_more_info"
+        a.adminNote = note
+    }
+
+    /** A ticket of [user] with [content], opened by the assistant's hand-over under its request [key]; its public id. */
+    fun handOver(user: Accounts.User, content: String, key: String): String =
+        Ticket("T" + randomDigits(10), user, "AI助手转人工", content, "OTHER", "assistant/$key").also { tickets += it }.id
 
     override fun routes(r: Router) {
         r.put("upload/{token}") { c ->

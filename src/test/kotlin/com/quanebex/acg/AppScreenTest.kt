@@ -10,6 +10,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.BeforeClass
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
@@ -65,14 +68,29 @@ abstract class AppScreenTest {
         return ActivityScenario.launch(intent)
     }
 
+    private val http = OkHttpClient()
+
+    /** Calls the stand-in's [path] as another client would: a POST of [body] if given, else a GET, with [token] if given; the answer. */
+    fun call(path: String, body: String? = null, token: String? = null): JsonObject {
+        val request = Request.Builder().url(StubBackend.base + path)
+            .apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }
+            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
+        return http.newCall(request).execute()
+            .use { check(it.isSuccessful) { it.body?.string().orEmpty() }; Json.parseToJsonElement(it.body!!.string()).jsonObject }
+    }
+
     /** Registers [email] on the stand-in through its own endpoints (code, then register), as another client would; its access token. */
     fun register(email: String, password: String): String {
-        fun post(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(StubBackend.base + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute()
-            .use { check(it.isSuccessful) { it.body?.string().orEmpty() }; Json.parseToJsonElement(it.body!!.string()).jsonObject }
-        post("auth/send-verification-code", """{"email":"$email","purpose":"register"}""")
-        val session = post("auth/register", """{"username":"${email.substringBefore('@')}","email":"$email","password":"$password","verification_code":"${StubBackend.lastEmailCode(email)}"}""")
+        call("auth/send-verification-code", """{"email":"$email","purpose":"register"}""")
+        val session = call("auth/register", """{"username":"${email.substringBefore('@')}","email":"$email","password":"$password","verification_code":"${StubBackend.lastEmailCode(email)}"}""")
         return session["data"]!!.jsonObject["attributes"]!!.jsonObject["access_token"]!!.jsonPrimitive.content
+    }
+
+    /** The screen's view model in its back-stack entry's store (navigation3 keeps those inside the activity's). */
+    inline fun <reified T : ViewModel> entryViewModel(activityStore: ViewModelStore): T {
+        val entries = activityStore.keys().mapNotNull { activityStore[it] }.single { it.javaClass.simpleName == "EntryViewModel" }
+        val owners = entries.javaClass.getDeclaredField("owners").apply { isAccessible = true }.get(entries) as Map<*, *>
+        return owners.values.filterIsInstance<ViewModelStore>().flatMap { s -> s.keys().mapNotNull { s[it] } }.filterIsInstance<T>().single()
     }
 
     /** Logs in through the profile tab's login sheet, as a user does. */

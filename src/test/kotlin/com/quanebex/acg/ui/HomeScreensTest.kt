@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The home feed, search, the help center from the home drawer and the assistant, driven through the app. */
+/** The home feed, search, the help center from the home drawer and the assistant (game cards, hand-over to a ticket), driven through the app. */
 class HomeScreensTest : AppScreenTest() {
 
     @Test
@@ -84,9 +84,7 @@ class HomeScreensTest : AppScreenTest() {
     @Test
     fun anAssistantReplyCarriesAGameCardThatOpensTheGame() {
         launch().use { scenario ->
-            logIn()
-            compose.onAllNodesWithText("工单")[0].performClick()
-            compose.onNodeWithContentDescription("AI助手").performClick()
+            openAssistant()
             // An image goes along, picked through the photo picker and uploaded before the message.
             compose.onNodeWithContentDescription("添加图片").performClick()
             scenario.onActivity { activity ->
@@ -100,6 +98,25 @@ class HomeScreensTest : AppScreenTest() {
             click("星港物语")
             waitFor("在港口小镇经营商店的角色扮演游戏。")
         }
+    }
+
+    @Test
+    fun askingTheAssistantForAPersonOpensATicketItLinksTo() {
+        launch().use {
+            openAssistant()
+            type(0, "充值没到账，帮我转人工")
+            click("发送")
+            click("查看工单")
+            waitFor("AI助手转人工")
+            waitFor("充值没到账，帮我转人工")
+        }
+    }
+
+    /** Signed in, opens the assistant from the ticket tab. */
+    private fun openAssistant() {
+        logIn()
+        compose.onAllNodesWithText("工单")[0].performClick()
+        compose.onNodeWithContentDescription("AI助手").performClick()
     }
 
     private fun top(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top ?: Float.MAX_VALUE

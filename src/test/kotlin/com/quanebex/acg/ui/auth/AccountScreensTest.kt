@@ -3,8 +3,6 @@ package com.quanebex.acg.ui.auth
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStore
 import com.quanebex.acg.AppScreenTest
 import com.quanebex.acg.ui.scan.QrScanViewModel
 import java.net.URL
@@ -105,12 +103,5 @@ class AccountScreensTest : AppScreenTest() {
             waitFor("电脑端登录成功")
             assertEquals("confirmed", StubBackend.qrSessionState(session))
         }
-    }
-
-    /** The screen's view model in its back-stack entry's store (navigation3 keeps those inside the activity's). */
-    private inline fun <reified T : ViewModel> entryViewModel(activityStore: ViewModelStore): T {
-        val entries = activityStore.keys().mapNotNull { activityStore[it] }.single { it.javaClass.simpleName == "EntryViewModel" }
-        val owners = entries.javaClass.getDeclaredField("owners").apply { isAccessible = true }.get(entries) as Map<*, *>
-        return owners.values.filterIsInstance<ViewModelStore>().flatMap { s -> s.keys().mapNotNull { s[it] } }.filterIsInstance<T>().single()
     }
 }

@@ -19,16 +19,10 @@ import com.quanebex.acg.MainActivity
 import com.quanebex.acg.data.preference.AppLockPreference
 import com.quanebex.acg.data.preference.ThemeMode
 import com.quanebex.acg.data.preference.ThemePreference
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -188,15 +182,6 @@ class ProfileScreensTest : AppScreenTest() {
         val b = bitmap!!
         val px = (b.height / 2 until b.height step 20).map { b.getPixel(4, it) }
         return px.map { (Color.red(it) + Color.green(it) + Color.blue(it)) / 765.0 }.average()
-    }
-
-    private val http = OkHttpClient()
-
-    private fun call(path: String, body: String? = null, token: String? = null): JsonObject {
-        val request = Request.Builder().url(StubBackend.base + path)
-            .apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }
-            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
-        return http.newCall(request).execute().use { Json.parseToJsonElement(it.body!!.string()).jsonObject }
     }
 
     /** Waits until the list at [path] holds [size] items on the server (a screen left too early cancels its call). */
