@@ -255,12 +255,18 @@ object StubBackend {
 
     /** The state of a QR login session: pending, scanned, confirmed or cancelled. */
     @Synchronized fun qrSessionState(sessionId: String): String? = if (home != null) relay("qrSessionState", sessionId) as String? else Accounts.qrState(sessionId)
+
+    /** Support's staff reply [content] to the ticket [publicId]; the ticket then waits on the user (PENDING). */
+    @Synchronized fun staffReply(publicId: String, content: String) { if (home != null) relay("staffReply", publicId, content) else Support.staffReply(publicId, content) }
+
+    /** Support asks for more information on the appeal [publicId] with [note], its admin note (need_more_info). */
+    @Synchronized fun askAppealInfo(publicId: String, note: String) { if (home != null) relay("askAppealInfo", publicId, note) else Support.askMoreInfo(publicId, note) }
 }
 
 /**
  * Starts the stand-in backend alone and keeps it running. The test controls are read from standard input:
  * `code EMAIL`, `paid ORDER_NO`, `expire EMAIL`, `balance EMAIL AMOUNT`, `publish VERSION BUILD TYPE TITLE [DESCRIPTION]`,
- * `unpublish`.
+ * `unpublish`, `reply TICKET_ID TEXT`, `moreinfo APPEAL_ID NOTE`.
  */
 fun main() {
     StubBackend.ensureStarted()
@@ -275,6 +281,8 @@ fun main() {
                 "balance" -> StubBackend.setBalance(words[1], words[2].toDouble())
                 "publish" -> StubBackend.publishAppVersion(words[1], words[2].toInt(), words[3], words[4], words.drop(5).joinToString(" "))
                 "unpublish" -> StubBackend.restoreAppVersion()
+                "reply" -> StubBackend.staffReply(words[1], words.drop(2).joinToString(" "))
+                "moreinfo" -> StubBackend.askAppealInfo(words[1], words.drop(2).joinToString(" "))
                 else -> "unknown control: ${words[0]}"
             }
         }.map { if (it == Unit) "ok" else it }.getOrElse { "error: ${it.message}" })
