@@ -18,7 +18,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ActivityScenario
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -26,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -46,6 +52,19 @@ import stub.StubBackend
 abstract class AppScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /**
+     * Decodes one image through the app's image loader before the app starts: Robolectric's native graphics set
+     * themselves up on the first decode, and the loader's decoder threads racing into that set-up hung the JVM once.
+     */
+    @Before
+    fun decodeOneImageFirst() {
+        val context = ApplicationProvider.getApplicationContext<XyouacgApplication>()
+        val decoded = CoroutineScope(Dispatchers.IO).async {
+            SingletonImageLoader.get(context).execute(ImageRequest.Builder(context).data(StubBackend.base + "cdn/promo/banner.png").build())
+        }
+        while (!decoded.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+    }
 
     fun waitFor(text: String, substring: Boolean = true) =
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
