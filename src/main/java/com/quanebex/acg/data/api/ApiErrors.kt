@@ -22,9 +22,9 @@ private val TIMESTAMP_ERR_CODES = setOf(
 private fun ProblemDetail.signatureHint(): String? = when {
     TIMESTAMP_ERR_CODES.contains(errorCode) ->
         "手机时间不准，请到系统「设置 → 日期和时间」开启“自动设置”，校准后重试"
-    // Any error code outside the timestamp set also yields this hint, which means detail is shown
-    // only when there is no error code.
-    errorCode != null || message == "Invalid request signature" || message == "Invalid API credentials" ->
+    // Signature and credential failures yield this hint; other errors fall through so that detail
+    // can be shown.
+    message == "Invalid request signature" || message == "Invalid API credentials" ->
         "登录环境异常，请更新到最新版本后重试"
     else -> null
 }

@@ -14,6 +14,8 @@ import com.quanebex.acg.di.NetworkModule_ProvidesRetrofitFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesUserApiFactory
 import dagger.Lazy
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -22,6 +24,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import retrofit2.Response
 import retrofit2.Retrofit
 import stub.StubBackend
 
@@ -79,6 +83,13 @@ class SessionTest {
         assertEquals("用户名或密码错误", error.userMessage("登录失败"))
         assertFalse(app.auth.isAuthenticated.value)
         assertEquals(listOf("/auth/login"), app.paths)
+    }
+
+    @Test
+    fun anErrorWithAnErrorCodeStillGivesTheServersMessage() {
+        val body = """{"status":409,"title":"Conflict","detail":"该邮箱已注册","error_code":"EMAIL_EXISTS"}"""
+        val error = HttpException(Response.error<Unit>(409, body.toResponseBody("application/problem+json".toMediaType())))
+        assertEquals("该邮箱已注册", error.userMessage("注册失败"))
     }
 
     @Test
