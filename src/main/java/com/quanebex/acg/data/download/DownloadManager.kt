@@ -88,7 +88,7 @@ class DownloadManager @Inject constructor(
         if (status != DownloadStatus.PENDING && status != DownloadStatus.DOWNLOADING) return
         // Under the same lock as run's start, so a cancelled job never marks itself downloading.
         synchronized(this) {
-            jobs.remove(id)?.cancel()
+            jobs[id]?.cancel()
             store.markStatus(id, DownloadStatus.PAUSED)
         }
         store.markAutoResume(id, false)
@@ -150,7 +150,11 @@ class DownloadManager @Inject constructor(
     private fun start(id: Long) {
         // 前台服务保持进程并显示进度；后台无法启动前台服务时下载照常进行。
         runCatching { ContextCompat.startForegroundService(context, Intent(context, DownloadService::class.java)) }
-        jobs[id] = scope.launch { slots.withPermit { run(id) } }
+        val previous = jobs[id]
+        jobs[id] = scope.launch {
+            previous?.cancelAndJoin()
+            slots.withPermit { run(id) }
+        }
     }
 
     private suspend fun run(id: Long) {
