@@ -146,11 +146,13 @@ class DownloadStore @Inject constructor(
     }
 
     private fun persist() {
-        // The snapshot is read on the caller's thread; each write launches separately on IO, so
-        // two close writes may finish out of order and leave the older list on disk.
-        val snapshot = _tasks.value
+        // Each write runs on IO under a lock on the file and reads the snapshot inside that lock,
+        // so writes never overlap and the last one to run stores the latest list.
         scope.launch {
-            runCatching { file.writeText(json.encodeToString(ListSerializer(DownloadTask.serializer()), snapshot)) }
+            synchronized(file) {
+                val snapshot = _tasks.value
+                runCatching { file.writeText(json.encodeToString(ListSerializer(DownloadTask.serializer()), snapshot)) }
+            }
         }
     }
 }
