@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -31,6 +33,7 @@ class ReadingHistoryStore @Inject constructor(
 ) {
     private val file = File(context.filesDir, "reading_history.json")
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val writeLock = Mutex()
     /**
      * The file is read synchronously when the singleton is built. A missing, unreadable or
      * undecodable file yields an empty history rather than an error.
@@ -77,10 +80,11 @@ class ReadingHistoryStore @Inject constructor(
     }
 
     private fun persist() {
-        // The state is captured before launching, so the write reflects the list at call time.
+        // Writes run one at a time and each saves the list as it is when the write starts.
         // Write failures are swallowed, and memory stays authoritative until the next write.
-        val snapshot = _items.value
-        scope.launch { runCatching { file.writeText(json.encodeToString(snapshot)) } }
+        scope.launch {
+            writeLock.withLock { runCatching { file.writeText(json.encodeToString(_items.value)) } }
+        }
     }
 
     private companion object {
