@@ -40,6 +40,7 @@ class DownloadService : Hilt_DownloadService() {
 
     private var wakeLock: PowerManager.WakeLock? = null
     private var wifiLock: WifiManager.WifiLock? = null
+    private var collecting = false
 
     companion object {
         // Space errors are matched by message text first, because they arrive as IOException and
@@ -105,7 +106,10 @@ class DownloadService : Hilt_DownloadService() {
             )
         }
         // One collector per service: the notification follows the store until no task is active.
-        if (startId == 1) scope.launch { store.tasks.collect { updateNotification(it) } }
+        if (!collecting) {
+            collecting = true
+            scope.launch { store.tasks.collect { updateNotification(it) } }
+        }
         return START_STICKY
     }
 
@@ -114,7 +118,7 @@ class DownloadService : Hilt_DownloadService() {
         // 无下载中也无排队任务时停止服务
         if (records.isEmpty()) {
             Log.d("DownloadService", "没有更多下载任务，停止服务")
-            stopForeground(STOP_FOREGROUND_DETACH)
+            stopForeground(STOP_FOREGROUND_REMOVE)
             stopSelf()
             return
         }

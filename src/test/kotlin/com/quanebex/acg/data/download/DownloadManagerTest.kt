@@ -1,6 +1,8 @@
 package com.quanebex.acg.data.download
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
@@ -22,6 +24,7 @@ import com.quanebex.acg.di.NetworkModule_ProvidesAuthApiFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesJsonFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesOkHttpClientFactory
 import com.quanebex.acg.di.NetworkModule_ProvidesRetrofitFactory
+import com.quanebex.acg.service.DownloadService
 import com.quanebex.acg.ui.profile.downloads.OpenTaskAction
 import dagger.Lazy
 import java.io.File
@@ -35,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -90,6 +94,19 @@ class DownloadManagerTest {
         assertEquals(null, task.error)
         assertArrayEquals(archive, File(task.localPath!!).readBytes())
         assertEquals(archive.size.toLong(), task.downloadedBytes)
+    }
+
+    @Test
+    fun theServiceStartedAgainBySystemShowsTheRunningTaskAndTakesItsNotificationAwayWhenNoneRuns() {
+        val controller = Robolectric.buildService(DownloadService::class.java).create()
+        val tasks = controller.get().store
+        val id = tasks.nextId()
+        tasks.add(DownloadTask(id, "g2", "g2-v1", key, "月之门", "2.0", "shown.7z"))
+        controller.startCommand(0, 2) // a sticky restart: not the service's first start id
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        eventually { notifications.getNotification(1001)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "shown.7z" }
+        tasks.markStatus(id, DownloadStatus.PAUSED)
+        eventually { shadowOf(controller.get()).isStoppedBySelf && shadowOf(controller.get()).notificationShouldRemoved }
     }
 
     @Test
