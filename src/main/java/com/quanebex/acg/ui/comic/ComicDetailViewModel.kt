@@ -60,7 +60,7 @@ class ComicDetailViewModel @Inject constructor(
             // drop(1) skips the value the auth flow already holds at subscription, so only a later
             // switch to signed in reloads the current comic to refresh per-user fields.
             authRepository.isAuthenticated.drop(1).collect { isAuthed ->
-                if (isAuthed) loadedId?.let { load(it) }
+                if (isAuthed) loadedId?.let { loadedId = null; load(it) }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -83,6 +84,25 @@ class ComicScreensTest : AppScreenTest() {
             click("购买全本")
             waitGone("本章为付费内容")
             waitForDescription("第2页")
+        }
+    }
+
+    @Test
+    fun signingInFromTheDetailShowsAComicBoughtBeforeAsBought() {
+        val email = "buyer${System.nanoTime() % 100_000_000}@example.com"
+        val token = register(email, PASSWORD)
+        StubBackend.setBalance(email, 10.0)
+        call("comics/orders", """{"comic_id":"harbor-days"}""", token)
+        launch("https://mainsite.example/comics/harbor-days").use {
+            waitFor("购买后可阅读全部章节")
+            click("购买")
+            click("确定") // a guest's purchase opens the login screen
+            // The login sheet's two fields come after the detail's comment field.
+            compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 3 }
+            type(1, email)
+            type(2, PASSWORD)
+            click("登录", last = true)
+            waitGone("购买后可阅读全部章节")
         }
     }
 
