@@ -29,6 +29,7 @@ class CommentsViewModel @Inject constructor(
     private var contentId: String? = null
     private var type: CommentType? = null
     private var page = 1
+    private var pageRequest = 0
 
     fun load(type: CommentType, contentId: String) {
         // Repeating the same target is a no-op, so recomposition or re-entry does not refetch and
@@ -47,6 +48,7 @@ class CommentsViewModel @Inject constructor(
     private fun loadPage(reset: Boolean) {
         val currentType = type ?: return
         val currentTarget = contentId ?: return
+        val request = ++pageRequest
         viewModelScope.launch {
             loading = true
             // A reset always asks for page 1; otherwise the page after the last one the server
@@ -55,6 +57,8 @@ class CommentsViewModel @Inject constructor(
             runCatching {
                 repository.getComments(currentType, currentTarget, nextPage)
             }.onSuccess { result ->
+                // A response superseded by a newer request is dropped.
+                if (request != pageRequest) return@onSuccess
                 page = result.page
                 hasNext = result.hasNext
                 // A reset replaces the list, while later pages are appended in arrival order.
@@ -62,7 +66,7 @@ class CommentsViewModel @Inject constructor(
             }
             // Runs whether the request succeeded or failed, because runCatching swallows the
             // error; on failure page, hasNext and the list stay unchanged.
-            loading = false
+            if (request == pageRequest) loading = false
         }
     }
 
