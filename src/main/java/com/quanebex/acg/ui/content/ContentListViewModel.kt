@@ -54,6 +54,8 @@ abstract class ContentListViewModel<T : Any>(
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ContentListUiState.Loading)
 
+    private var loadGeneration = 0
+
     private val _isRefreshing = MutableStateFlow(false)
 
     /** Pull-to-refresh in-flight flag. */
@@ -88,11 +90,12 @@ abstract class ContentListViewModel<T : Any>(
 
     fun load() {
         viewModelScope.launch {
-            // Has no in-flight guard; after reload swaps fetch, an older load can still finish
-            // last and overwrite the newer result.
+            // Only the most recent load may publish; an older load that finishes later is dropped.
+            val gen = ++loadGeneration
             raw.value = ContentListUiState.Loading
             runCatching { fetch(1) }
                 .onSuccess { r ->
+                    if (gen != loadGeneration) return@onSuccess
                     raw.value = ContentListUiState.Success(
                         items = r.items,
                         page = 1,
@@ -100,7 +103,10 @@ abstract class ContentListViewModel<T : Any>(
                         totalPages = r.totalPages,
                     )
                 }
-                .onFailure { raw.value = ContentListUiState.Error(it.userMessage("加载失败")) }
+                .onFailure {
+                    if (gen != loadGeneration) return@onFailure
+                    raw.value = ContentListUiState.Error(it.userMessage("加载失败"))
+                }
         }
     }
 
