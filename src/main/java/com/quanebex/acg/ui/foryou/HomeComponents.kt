@@ -246,10 +246,9 @@ fun <T> HomeFeedList(
         }
     }
 
-    // Keyed on the boolean, so onLoadMore runs only when reachedEnd turns true, not on every
-    // scroll frame. If loading adds too few items to move the threshold, reachedEnd stays true and
-    // no further call is made.
-    LaunchedEffect(reachedEnd) {
+    // Keyed on the boolean and the loaded page, so onLoadMore runs when reachedEnd turns true or when
+    // a page arrives while the end is still in view, not on every scroll frame.
+    LaunchedEffect(reachedEnd, (uiState as? ContentListUiState.Success)?.page) {
         if (reachedEnd) onLoadMore()
     }
 
