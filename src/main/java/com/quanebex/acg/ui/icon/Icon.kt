@@ -1,5 +1,6 @@
 package com.quanebex.acg.ui.icon
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,7 +16,7 @@ fun Icon(
     imageVector: ImageVector,
     contentDescription: String?,
     modifier: Modifier = Modifier,
-    tint: Color = Color.Unspecified
+    tint: Color = LocalContentColor.current
 ) = androidx.compose.material3.Icon(
     imageVector = imageVector,
     contentDescription = contentDescription,
