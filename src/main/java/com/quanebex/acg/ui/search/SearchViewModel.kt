@@ -18,6 +18,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,6 +50,8 @@ class SearchViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow<SearchUiState>(SearchUiState.Idle)
     val uiState: StateFlow<SearchUiState> = _uiState.asStateFlow()
+
+    private var searchJob: Job? = null
 
     fun onQueryChange(q: String) { query = q }
 
@@ -90,7 +94,8 @@ class SearchViewModel @Inject constructor(
     private fun searchAt(page: Int) {
         // This reads the current query, so paging uses whatever text is in the box now.
         val q = query.trim()
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Loading replaces Success, so goToPage ignores calls until this request finishes.
             _uiState.value = SearchUiState.Loading
             runCatching {
@@ -121,6 +126,7 @@ class SearchViewModel @Inject constructor(
                     SearchUiState.Empty
                 }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 _uiState.value = SearchUiState.Error(e.userMessage("搜索失败"))
             }
         }
