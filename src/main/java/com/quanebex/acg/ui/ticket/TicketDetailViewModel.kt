@@ -73,9 +73,16 @@ class TicketDetailViewModel @Inject constructor(
         viewModelScope.launch {
             loading = true; error = null
             runCatching {
-                _ticket.value = repository.getTicketDetail(publicId)
-                _replies.value = repository.getReplies(publicId).items
-            }.onFailure { error = it.userMessage("加载失败") }
+                val detail = repository.getTicketDetail(publicId)
+                if (loadedId != publicId) return@launch
+                _ticket.value = detail
+                val items = repository.getReplies(publicId).items
+                if (loadedId != publicId) return@launch
+                _replies.value = items
+            }.onFailure {
+                if (loadedId != publicId) return@launch
+                error = it.userMessage("加载失败"); loadedId = null
+            }
             loading = false
         }
     }
