@@ -47,11 +47,11 @@ class ExtractRepository @Inject constructor() {
                 if (!archive.exists()) {
                     return@withContext Result.failure(Exception("压缩包不存在"))
                 }
-                val baseName = archive.parentFile ?: return@withContext Result.failure(Exception("无效的文件路径"))
+                val parentDir = archive.parentFile ?: return@withContext Result.failure(Exception("无效的文件路径"))
 
                 // 预估所需空间（压缩包大小×2 作为粗略估计），不足则提前报错
                 val requiredSpace = archive.length() * 2L
-                val available = availableSpaceAt(baseName)
+                val available = availableSpaceAt(parentDir)
                 // A zero result means the space query failed, so the check is skipped rather than
                 // failing the extraction; only a known, too small figure is refused.
                 if (available in 1..<requiredSpace) {
@@ -67,7 +67,7 @@ class ExtractRepository @Inject constructor() {
                         // without a dot is kept whole, and a blank result falls back to "extract".
                         clean.substringBeforeLast('.', clean).ifBlank { "extract" }
                     }
-                val outDir = File(baseName, folderName)
+                val outDir = File(parentDir, folderName)
 
                 if (outDir.exists()) {
                     // Any earlier output with the same folder name is wiped before extracting.
@@ -76,22 +76,22 @@ class ExtractRepository @Inject constructor() {
                 outDir.mkdirs()
 
                 try {
-                    val p1 = extractLayer(archive, outDir, password)
+                    val firstResult = extractLayer(archive, outDir, password)
                     // 第二层：第一层解开后可能仍是压缩包（伪装/嵌套），处理后删除，避免留压缩包在目录里
-                    val firstLayer = p1.first
+                    val firstLayer = firstResult.first
                     val nested = firstLayer.map { File(outDir, it) }
                         .firstOrNull { isArchiveFile(it.name) || isArchiveFileWithSuffix(it.name) }
                     if (nested != null && nested.exists()) {
-                        val p2 = extractLayer(nested, outDir, password)
+                        val secondResult = extractLayer(nested, outDir, password)
                         // The second layer may have been renamed, so both the renamed file and the
                         // original path are deleted.
-                        p2.second.delete() // 删除二次解压后的压缩包（可能已改名）
+                        secondResult.second.delete() // 删除二次解压后的压缩包（可能已改名）
                         nested.delete()
                     }
 
                     cleanEmptyDirectories(outDir)
                     flattenSingleSubdirectory(outDir) // 去掉单一子目录嵌套（如 outDir/子目录/* → outDir/*）
-                    Result.success(ExtractResult(outDir = outDir, archive = p1.second))
+                    Result.success(ExtractResult(outDir = outDir, archive = firstResult.second))
                 } catch (e: Exception) {
                     outDir.deleteRecursively()
                     Result.failure(Exception(classifyExtractError(e), e))

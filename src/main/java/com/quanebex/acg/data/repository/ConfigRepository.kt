@@ -73,9 +73,9 @@ class ConfigRepository @Inject constructor(
         buildNumber: Int,
     ): UpdateInfo? {
             return runCatching {
-                val attrs = api.checkUpdate("ANDROID", version, buildNumber, deviceId())
-                val meta = attrs.meta
-                val v = attrs.data.firstOrNull()?.attributes
+                val response = api.checkUpdate("ANDROID", version, buildNumber, deviceId())
+                val meta = response.meta
+                val v = response.data.firstOrNull()?.attributes
                 if (meta == null || !meta.hasUpdate || v == null) return@runCatching null
                 val forced = meta.forceUpdate == true ||
                     meta.updateType.equals("required", ignoreCase = true) ||

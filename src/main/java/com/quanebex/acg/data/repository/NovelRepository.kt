@@ -20,10 +20,10 @@ class NovelRepository @Inject constructor(
     private val config: ConfigRepository,
 ) {
     suspend fun getNovels(
-        keyword: String? = null, categoryId: String? = null, completion: Boolean? = null,
+        keyword: String? = null, categorySlug: String? = null, completion: Boolean? = null,
         sortField: String? = null, sortOrder: String? = "DESC", page: Int = 1, pageSize: Int = 20,
     ): PagedResult<Novel> = toPaged(
-        api.listNovels(keyword, categorySlug = categoryId, isCompleted = completion, sortField = sortField, sortOrder = sortOrder, page = page, pageSize = pageSize),
+        api.listNovels(keyword, categorySlug = categorySlug, isCompleted = completion, sortField = sortField, sortOrder = sortOrder, page = page, pageSize = pageSize),
         page, novelDomain(),
     )
 

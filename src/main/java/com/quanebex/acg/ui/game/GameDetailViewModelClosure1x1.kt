@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class GameDetailViewModelClosure1x1(private val model: GameDetailViewModel) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Nothing is reloaded until a game has been loaded once.
-        val s = model.loadedId ?: return
+        val gameId = model.loadedId ?: return
         // Cleared before load so load treats the id as new and does not skip it.
         model.loadedId = null
-        model.load(s)
+        model.load(gameId)
     }
 }

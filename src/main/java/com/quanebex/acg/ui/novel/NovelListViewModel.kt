@@ -62,7 +62,7 @@ class NovelListViewModel @Inject constructor(
     reload { page ->
       repository.getNovels(
         keyword    = f.keyword?.ifBlank { null },
-        categoryId = f.categorySlug,
+        categorySlug = f.categorySlug,
         completion = f.completion.value,
         sortField  = f.sort.field,
         sortOrder  = if (f.sortDesc) "DESC" else "ASC",

@@ -23,7 +23,7 @@ class MyCommentsViewModel @Inject constructor(
 ) : ContentListViewModel<CommentThread>(
     store = store,
     idOf = { it.comment.id },
-    overlay = { t, l -> t },
+    overlay = { thread, _ -> thread },
     fetch = { repo.getMyGameComments(it) }
 ) {
     var posting by mutableStateOf(false)
