@@ -55,7 +55,7 @@ fun PaymentWaitingScreen(
     val status by viewModel.status.collectAsStateWithLifecycle()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val done = status == WORDPRESS_STATUS_COMPLETED
+    val done = status == PAYMENT_STATUS_COMPLETED
     val isAlipay = paymentMethod == PAYMENT_METHOD_ALIPAY
     // A blank qrCodeUrl falls back to the payment URL, so the QR encodes the link itself. If both
     // are blank, qrBitmap stays null and the Alipay branch gives way to the open-link button,
@@ -191,11 +191,11 @@ private fun RefreshButton(viewModel: PaymentWaitingViewModel, orderNo: String) {
  * hidden.
  */
 private fun statusLabel(status: String): String = when (status) {
-    WORDPRESS_STATUS_COMPLETED -> "支付成功"
-    WORDPRESS_STATUS_PENDING -> "等待支付，完成付款后将自动到账"
-    WORDPRESS_STATUS_FAILED -> "支付失败"
-    WORDPRESS_STATUS_CANCELLED -> "订单已取消"
-    WORDPRESS_STATUS_REFUNDED -> "订单已退款"
+    PAYMENT_STATUS_COMPLETED -> "支付成功"
+    PAYMENT_STATUS_PENDING -> "等待支付，完成付款后将自动到账"
+    PAYMENT_STATUS_FAILED -> "支付失败"
+    PAYMENT_STATUS_CANCELLED -> "订单已取消"
+    PAYMENT_STATUS_REFUNDED -> "订单已退款"
     "" -> "正在查询订单状态..."
     else -> status
 }
@@ -228,10 +228,10 @@ private fun openPayment(context: Context, url: String) {
  * These must match the order status strings the view model publishes exactly. A mismatch falls
  * through to the raw-text label and never marks the order done.
  */
-private const val WORDPRESS_STATUS_COMPLETED = "completed"
-private const val WORDPRESS_STATUS_PENDING = "pending"
-private const val WORDPRESS_STATUS_FAILED = "failed"
-private const val WORDPRESS_STATUS_CANCELLED = "cancelled"
-private const val WORDPRESS_STATUS_REFUNDED = "refunded"
+private const val PAYMENT_STATUS_COMPLETED = "completed"
+private const val PAYMENT_STATUS_PENDING = "pending"
+private const val PAYMENT_STATUS_FAILED = "failed"
+private const val PAYMENT_STATUS_CANCELLED = "cancelled"
+private const val PAYMENT_STATUS_REFUNDED = "refunded"
 private const val PAYMENT_METHOD_ALIPAY = "alipay"
 private const val PAYMENT_METHOD_WECHAT = "wxpay"
