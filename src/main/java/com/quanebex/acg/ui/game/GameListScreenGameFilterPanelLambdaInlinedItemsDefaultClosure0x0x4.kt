@@ -17,11 +17,11 @@ class GameListScreenGameFilterPanelLambdaInlinedItemsDefaultClosure0x0x4(
         index: Int,
     ) {
         // Rows are matched by slug, so two categories sharing a slug both show as selected.
-        val it = items[index]
+        val category = items[index]
         FilterChip(
-            label = it.name,
-            selected = filter.categorySlug == it.slug,
-            onClick = { onChange(filter.copy(categorySlug = it.slug)) },
+            label = category.name,
+            selected = filter.categorySlug == category.slug,
+            onClick = { onChange(filter.copy(categorySlug = category.slug)) },
         )
     }
 }

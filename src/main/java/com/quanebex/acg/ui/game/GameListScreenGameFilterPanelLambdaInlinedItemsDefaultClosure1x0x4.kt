@@ -15,12 +15,12 @@ class GameListScreenGameFilterPanelLambdaInlinedItemsDefaultClosure1x0x4(
         scope: LazyItemScope,
         index: Int,
     ) {
-        val it = items[index]
+        val sort = items[index]
         // Equality with filter.sort marks the chip; selecting never toggles the sort off.
         FilterChip(
-            label = it.label,
-            selected = filter.sort == it,
-            onClick = { onChange(filter.copy(sort = it)) },
+            label = sort.label,
+            selected = filter.sort == sort,
+            onClick = { onChange(filter.copy(sort = sort)) },
         )
     }
 }

@@ -15,13 +15,13 @@ class GameListScreenGameFilterPanelLambdaInlinedItemsDefaultClosure3x0x4(
         scope: LazyItemScope,
         index: Int,
     ) {
-        val it = items[index]
+        val region = items[index]
         // Exactly one region chip shows as selected, the one equal to filter.region; clicking it
         // again keeps it.
         FilterChip(
-            label = it.label,
-            selected = filter.region == it,
-            onClick = { onChange(filter.copy(region = it)) },
+            label = region.label,
+            selected = filter.region == region,
+            onClick = { onChange(filter.copy(region = region)) },
         )
     }
 }
