@@ -223,8 +223,7 @@ class ComicRepository @Inject constructor(
         mark: (Comic) -> Comic = { it }, // 默认恒等
     ): PagedResult<Comic> {
         val items = resp.data.map { res ->
-            val c = mark(withCdn(res.attributes.copy(id = res.id), domain))
-            c
+            mark(withCdn(res.attributes.copy(id = res.id), domain))
         }
         // List results only fill in state that the store does not hold yet, so any state already
         // stored wins over this list data.

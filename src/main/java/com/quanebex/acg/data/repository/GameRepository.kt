@@ -65,7 +65,7 @@ class GameRepository @Inject constructor(
 
     suspend fun getLatestVersion(gameId: String): GameVersion? = runCatching {
         // Uses the resource id instead of whatever id the attributes carry.
-        api.getLatestVersion(gameId).data.let { (it.attributes as GameVersion).copy(id = it.id) }
+        api.getLatestVersion(gameId).data.let { it.attributes.copy(id = it.id) }
     }.getOrNull()
 
     suspend fun listVersionFiles(gameId: String, versionId: String): Result<List<GameVersionFile>> = runCatching {

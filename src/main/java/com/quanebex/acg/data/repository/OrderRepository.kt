@@ -94,7 +94,6 @@ class OrderRepository @Inject constructor(
         }
         // Without meta, paging falls back to the requested page, one total page and the item count
         // of this page only; hasNext is false, so callers stop loading more.
-        val meta = meta
         return PagedResult(
             items = items,
             page = meta?.page ?: page,

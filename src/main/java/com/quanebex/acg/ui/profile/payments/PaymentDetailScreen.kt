@@ -71,7 +71,7 @@ fun PaymentDetailScreen(
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
-                        text = (uiState as PaymentDetailUiState.Error).message,
+                        text = state.message,
                         color = AppTheme.colors.textSecondary,
                     )
                 }
