@@ -63,7 +63,7 @@ constructor(
         viewModelScope.launch { _promotion.value = configRepository.promotion() }
         // The current version is passed as literals here and must be kept in step with the build's
         // version.
-        viewModelScope.launch { _update.value = configRepository.checkUpdate("2.1.8", 50) }
+        viewModelScope.launch { _update.value = configRepository.checkUpdate(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE) }
     }
 
     /** 记录屏幕浏览：取路由类名中 `navigation.` 之后的部分，与上次相同则不重复上报。 */

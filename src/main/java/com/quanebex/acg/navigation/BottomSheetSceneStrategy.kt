@@ -12,7 +12,7 @@ internal class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
         // entries must not be empty, because last() throws on an empty list.
         val sheet = entries.last()
         // Only an exact true opts in. A missing key also returns null.
-        if (sheet.metadata["bottom_sheet"] != true) return null
+        if (sheet.metadata[BOTTOM_SHEET] != true) return null
         // A sheet needs an entry beneath it, so a single-entry stack is declined.
         val background = entries.getOrNull(entries.size - 2) ?: return null
         return BottomSheetScene(

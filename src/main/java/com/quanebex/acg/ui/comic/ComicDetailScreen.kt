@@ -44,6 +44,7 @@ import com.quanebex.acg.ui.component.NetworkImage
 import com.quanebex.acg.ui.component.Scaffold
 import com.quanebex.acg.ui.component.Text
 import com.quanebex.acg.ui.component.TopBar
+import com.quanebex.acg.ui.content.CHAPTER_PREVIEW
 import com.quanebex.acg.ui.content.ChapterRow
 import com.quanebex.acg.ui.content.ChapterToggle
 import com.quanebex.acg.ui.content.PurchaseCard
@@ -190,7 +191,7 @@ fun ComicDetailScreen(
                             // a toggle appear, and expanding adds the other 15. Keys are chapter
                             // ids, so these must be unique within the list or LazyColumn throws.
                             items(
-                                if (chaptersExpanded) chapters else chapters.take(30),
+                                if (chaptersExpanded) chapters else chapters.take(CHAPTER_PREVIEW),
                                 key = { it.id },
                             ) { chapter ->
                                 ChapterRow(
@@ -207,7 +208,7 @@ fun ComicDetailScreen(
                             // The toggle appears only when something is hidden; with exactly 30
                             // chapters, take(30) already shows all of them and no toggle is
                             // needed.
-                            if (chapters.size > 30) {
+                            if (chapters.size > CHAPTER_PREVIEW) {
                                 item(key = "chapters_toggle") {
                                     ChapterToggle(
                                         expanded = chaptersExpanded,

@@ -74,7 +74,7 @@ class PaymentWaitingViewModel @Inject constructor(
     _status.value = payment.status
     val item = itemName.ifBlank { payment.paymentType }
     when (payment.status) {
-      "completed" -> {
+      PaymentConst.STATUS_COMPLETED -> {
         // Refresh runs on every "completed" result, even when the purchase event has already been
         // logged.
         userRepository.refresh()
@@ -83,8 +83,8 @@ class PaymentWaitingViewModel @Inject constructor(
           analytics.logPurchase(payment.orderNo, payment.amount, item, payment.paymentType)
         }
       }
-      "failed",
-      "cancelled",
+      PaymentConst.STATUS_FAILED,
+      PaymentConst.STATUS_CANCELLED,
         -> if (!terminalReported) {
         terminalReported = true
         analytics.logPaymentFailed(payment.orderNo, payment.status, payment.amount, item)

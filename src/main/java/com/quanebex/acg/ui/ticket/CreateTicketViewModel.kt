@@ -90,7 +90,7 @@ class CreateTicketViewModel
                 // Same form contents reuse the same key so a retried submit is not duplicated
                 val idempotencyKey =
                     idempotencyKeys.keyFor(
-                        "ticket.create",
+                        IdempotencyKeyStore.SLOT_TICKET_CREATE,
                         listOf(
                             title.trim(),
                             normalizedContent,
@@ -108,7 +108,7 @@ class CreateTicketViewModel
                         category,
                         images.toList(),
                     ).onSuccess { ticket ->
-                        idempotencyKeys.clear("ticket.create")
+                        idempotencyKeys.clear(IdempotencyKeyStore.SLOT_TICKET_CREATE)
                         submitting = false
                         onCreated(ticket.id)
                     }.onFailure {

@@ -213,7 +213,7 @@ private fun ReplyBar(
             images = images,
             onAdd = onAddImages,
             onRemove = onRemoveImage,
-            maxCount = 5,
+            maxCount = TicketDetailViewModel.MAX_IMAGES,
             enabled = !sending,
             thumbnailSize = 56,
         )

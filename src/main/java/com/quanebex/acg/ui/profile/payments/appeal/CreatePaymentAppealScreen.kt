@@ -109,7 +109,7 @@ fun CreatePaymentAppealScreen(
                 images = viewModel.images,
                 onAdd = onImageAdded,
                 onRemove = onImageRemoved,
-                maxCount = 9,
+                maxCount = CreatePaymentAppealViewModel.MAX_IMAGES,
                 enabled = !viewModel.creating,
             )
 

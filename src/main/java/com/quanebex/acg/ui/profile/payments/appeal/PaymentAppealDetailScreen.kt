@@ -185,7 +185,7 @@ private fun SupplementForm(viewModel: PaymentAppealDetailViewModel) {
             images = viewModel.supplementImages,
             onAdd = { viewModel.addImages(it) },
             onRemove = { viewModel.removeImage(it) },
-            maxCount = 5,
+            maxCount = PaymentAppealDetailViewModel.MAX_IMAGES,
             enabled = !viewModel.submitting,
         )
 
