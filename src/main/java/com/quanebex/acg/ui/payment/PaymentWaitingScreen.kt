@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.quanebex.acg.data.model.PaymentConst
 import com.quanebex.acg.ui.component.AppToast
 import com.quanebex.acg.ui.component.Button
 import com.quanebex.acg.ui.component.ButtonSize
@@ -55,7 +56,7 @@ fun PaymentWaitingScreen(
     val status by viewModel.status.collectAsStateWithLifecycle()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val done = status == PAYMENT_STATUS_COMPLETED
+    val done = status == PaymentConst.STATUS_COMPLETED
     val isAlipay = paymentMethod == PAYMENT_METHOD_ALIPAY
     // A blank qrCodeUrl falls back to the payment URL, so the QR encodes the link itself. If both
     // are blank, qrBitmap stays null and the Alipay branch gives way to the open-link button,
@@ -191,11 +192,11 @@ private fun RefreshButton(viewModel: PaymentWaitingViewModel, orderNo: String) {
  * hidden.
  */
 private fun statusLabel(status: String): String = when (status) {
-    PAYMENT_STATUS_COMPLETED -> "支付成功"
-    PAYMENT_STATUS_PENDING -> "等待支付，完成付款后将自动到账"
-    PAYMENT_STATUS_FAILED -> "支付失败"
-    PAYMENT_STATUS_CANCELLED -> "订单已取消"
-    PAYMENT_STATUS_REFUNDED -> "订单已退款"
+    PaymentConst.STATUS_COMPLETED -> "支付成功"
+    PaymentConst.STATUS_PENDING -> "等待支付，完成付款后将自动到账"
+    PaymentConst.STATUS_FAILED -> "支付失败"
+    PaymentConst.STATUS_CANCELLED -> "订单已取消"
+    PaymentConst.STATUS_REFUNDED -> "订单已退款"
     "" -> "正在查询订单状态..."
     else -> status
 }
@@ -224,14 +225,5 @@ private fun openPayment(context: Context, url: String) {
     }
 }
 
-/**
- * These must match the order status strings the view model publishes exactly. A mismatch falls
- * through to the raw-text label and never marks the order done.
- */
-private const val PAYMENT_STATUS_COMPLETED = "completed"
-private const val PAYMENT_STATUS_PENDING = "pending"
-private const val PAYMENT_STATUS_FAILED = "failed"
-private const val PAYMENT_STATUS_CANCELLED = "cancelled"
-private const val PAYMENT_STATUS_REFUNDED = "refunded"
 private const val PAYMENT_METHOD_ALIPAY = "alipay"
 private const val PAYMENT_METHOD_WECHAT = "wxpay"
