@@ -29,7 +29,7 @@ object Delivery : Area {
     private var seededVersion = JsonObject(emptyMap())
     private var appVersion = JsonObject(emptyMap())
 
-    /** While true, signed file downloads wait before they are answered (StubBackend.holdDownloads). */
+    /** While true, signed file downloads (not their HEAD size checks) wait before they are answered (StubBackend.holdDownloads). */
     @Volatile var held = false
 
     fun load(seed: JsonObject) {

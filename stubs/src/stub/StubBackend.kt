@@ -192,7 +192,7 @@ object StubBackend {
             val bytes = ex.requestBody.readBytes()
             val (route, params) = router.match(ex.requestMethod, segs) ?: fail(404, "接口不存在")
             // A held download waits outside the lock, so the app's other calls go on meanwhile.
-            while (Delivery.held && segs.firstOrNull() == "download") Thread.sleep(20)
+            while (Delivery.held && segs.firstOrNull() == "download" && ex.requestMethod != "HEAD") Thread.sleep(20)
             synchronized(this) { route.handler(Call(ex.requestMethod, params, query, headers, bytes)) }
         } catch (p: Problem) {
             Raw(p.status, "application/problem+json",
@@ -237,7 +237,7 @@ object StubBackend {
     /** Sets the balance of the user with [email]. */
     @Synchronized fun setBalance(email: String, amount: Double) { if (home != null) relay("setBalance", email, amount) else Accounts.byEmail(email).balance = amount }
 
-    /** While [hold] is true, signed file downloads get no answer yet, so a test can act on a running download. */
+    /** While [hold] is true, signed file downloads (not their HEAD size checks) get no answer yet, so a test can act on a running download. */
     fun holdDownloads(hold: Boolean) { if (home != null) relay("holdDownloads", hold) else Delivery.held = hold }
 
     /** Publishes app [version] (build [buildNumber], [updateType] optional or required) with an APK the stand-in serves; the update check offers it. */

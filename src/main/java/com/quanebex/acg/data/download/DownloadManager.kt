@@ -176,7 +176,7 @@ class DownloadManager @Inject constructor(
             val url = gameRepository.getVersionDownloadUrl(task.gameId, task.versionId, task.fileKey, preference.getUseCdn())
                 .getOrThrow().downloadUrl
             val total = client.newCall(Request.Builder().url(url).head().build()).execute()
-                .use { if (it.isSuccessful) it.body!!.contentLength() else -1L }
+                .use { if (it.isSuccessful) it.header("Content-Length")?.toLongOrNull() ?: -1L else -1L }
             val file = File(downloadDir(), DownloadService.sanitizeFileName(task.fileName))
             downloadSegmented(task, url, total, file)
             val size = file.length()

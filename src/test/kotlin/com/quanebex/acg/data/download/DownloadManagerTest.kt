@@ -97,6 +97,18 @@ class DownloadManagerTest {
     }
 
     @Test
+    fun aRunningDownloadShowsTheFileSizeFromTheServer() {
+        StubBackend.holdDownloads(true)
+        try {
+            enqueue()
+            eventually { store.get(1)!!.totalBytes == archive.size.toLong() }
+        } finally {
+            StubBackend.holdDownloads(false)
+        }
+        assertEquals(DownloadStatus.COMPLETED, await(1, DownloadStatus.COMPLETED, DownloadStatus.FAILED).status)
+    }
+
+    @Test
     fun theServiceStartedAgainBySystemShowsTheRunningTaskAndTakesItsNotificationAwayWhenNoneRuns() {
         val controller = Robolectric.buildService(DownloadService::class.java).create()
         val tasks = controller.get().store
