@@ -1,8 +1,0 @@
-package com.quanebex.acg.core.model.payment;
-
-/**
- * A payment event tied to one order, identified by its order number.
- */
-public interface OrderPaymentEvent extends PaymentEvent {
-   String getOrderNo();
-}
