@@ -18,6 +18,10 @@ public enum UpdateType {
         return $ENTRIES;
     }
 
+    public static UpdateType fromString(String value) {
+        return Companion.fromString(value);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -27,5 +27,5 @@ data class VersionCheckResponse(
 
     /** 是否为强制更新 */
     val isForceUpdate: Boolean
-        get() = meta.isForceUpdate
+        get() = meta.isForceUpdate()
 }
