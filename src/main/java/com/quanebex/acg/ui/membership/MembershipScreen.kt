@@ -146,7 +146,7 @@ fun MembershipScreen(
 }
 
 @Composable
-private fun MembershipHeader() {
+internal fun MembershipHeader() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
