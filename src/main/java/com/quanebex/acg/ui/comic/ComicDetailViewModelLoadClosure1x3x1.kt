@@ -9,8 +9,7 @@ internal class ComicDetailViewModelLoadClosure1x3x1(
     private val comic: Comic,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // No error handling here, so a failing fetch propagates out of this block and leaves
-        // related unchanged.
+        // The repository turns a failed fetch into an empty list, so nothing propagates from here.
         viewModel._related.value = viewModel.repository.getRelatedComics(comic)
     }
 }
