@@ -58,6 +58,10 @@ public enum NovelStatus {
       return $ENTRIES;
    }
 
+   public static NovelStatus fromString(String value) {
+      return Companion.fromString(value);
+   }
+
    public final String getDisplayName() {
       return this.displayName;
    }
